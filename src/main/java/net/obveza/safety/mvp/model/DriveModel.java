@@ -107,13 +107,13 @@ public class DriveModel extends BaseModel implements DriveContract.Model {
     public Observable<BindDriverBean> addDriver(String userToken, String driverId, String idcardNo, String
             driverCode, String driverName, String email, String phone, String idcardPicture, String
                                                         drivereQualificationDate, String qualificationConditionCode, String nationUrl, String nationCode, String
-                                                        teamId, String workMcUrl, String workMcCode, String certUrl) {
+                                                        teamId, String workMcUrl, String workMcCode) {
         // IsLogin.getToken() is evaluated here at call time, not at subscription.
         Observable<BindDriverBean> observable = mRepositoryManager.obtainRetrofitService
                 (DriveService.class)
                 .addDriver(IsLogin.getToken(), driverId, idcardNo, driverCode, driverName,
                         email, phone, idcardPicture, drivereQualificationDate, qualificationConditionCode,
-                        nationUrl, nationCode, teamId, workMcUrl, workMcCode, certUrl);
+                        nationUrl, nationCode, teamId, workMcUrl, workMcCode);
         return Observable.just(observable)
                 .flatMap(new Function<Observable<BindDriverBean>,
                         ObservableSource<BindDriverBean>>() {

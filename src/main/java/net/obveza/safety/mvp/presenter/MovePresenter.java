@@ -14,7 +14,6 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
-import me.jessyan.rxerrorhandler.subscriber.CommonErrorHandleSubscriber;
 
 import net.obveza.safety.mvp.contract.MoveContract;
 import net.obveza.safety.mvp.model.bean.Analysis;

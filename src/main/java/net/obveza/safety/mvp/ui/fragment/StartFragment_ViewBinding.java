@@ -33,7 +33,7 @@ public class StartFragment_ViewBinding implements Unbinder {
    * Each clickable view is also kept here because unbind nulls the fragment's own fields first and
    * still needs these references to detach the listeners.
    */
-  private View cityClickView;
+  private View erweimaClickView;
 
   private View studyLlClickView;
 
@@ -78,9 +78,9 @@ public class StartFragment_ViewBinding implements Unbinder {
     target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
     // The description names both the field and the handler, so a failed lookup reports which
     // binding broke.
-    view = Utils.findRequiredView(source, R.id.city, "field 'city' and method 'onViewClicked'");
-    target.city = Utils.castView(view, R.id.city, "field 'city'", TextView.class);
-    cityClickView = view;
+    view = Utils.findRequiredView(source, R.id.erweima, "field 'erweima' and method 'onViewClicked'");
+    target.erweima = Utils.castView(view, R.id.erweima, "field 'erweima'", ImageView.class);
+    erweimaClickView = view;
     // DebouncingOnClickListener shares one enabled flag across all its instances and re-enables it
     // only when its posted reset runs on the main thread. A second tap before then is dropped, on
     // this view or on any other bound view.
@@ -206,8 +206,8 @@ public class StartFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.jiashizheng, "field 'jiashizheng' and method 'onViewClicked'");
-    target.jiashizheng = Utils.castView(view, R.id.jiashizheng, "field 'jiashizheng'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.jiashizheng, "field 'licenseCard' and method 'onViewClicked'");
+    target.licenseCard = Utils.castView(view, R.id.jiashizheng, "field 'licenseCard'", RelativeLayout.class);
     jiashizhengClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -218,7 +218,7 @@ public class StartFragment_ViewBinding implements Unbinder {
     target.xyfen = Utils.findRequiredViewAsType(source, R.id.xyfen, "field 'xyfen'", TextView.class);
     target.xy = Utils.findRequiredViewAsType(source, R.id.xy, "field 'xy'", TextView.class);
     target.lj = Utils.findRequiredViewAsType(source, R.id.lj, "field 'lj'", TextView.class);
-    target.erweima = Utils.findRequiredViewAsType(source, R.id.erweima, "field 'erweima'", ImageView.class);
+    target.city = Utils.findRequiredViewAsType(source, R.id.city, "field 'city'", TextView.class);
     target.lj2 = Utils.findRequiredViewAsType(source, R.id.lj2, "field 'lj2'", TextView.class);
     target.jifen = Utils.findRequiredViewAsType(source, R.id.jifen, "field 'jifen'", TextView.class);
     target.f = Utils.findRequiredViewAsType(source, R.id.f, "field 'f'", TextView.class);
@@ -302,7 +302,7 @@ public class StartFragment_ViewBinding implements Unbinder {
     target.xianxing = null;
     target.wendu = null;
     target.xinyong = null;
-    target.jiashizheng = null;
+    target.licenseCard = null;
     target.xyfen = null;
     target.xy = null;
     target.lj = null;
@@ -335,8 +335,8 @@ public class StartFragment_ViewBinding implements Unbinder {
 
     // Listeners are removed as well as references because each anonymous listener holds the
     // fragment. Any view that outlives this binding would otherwise keep the fragment reachable.
-    cityClickView.setOnClickListener(null);
-    cityClickView = null;
+    erweimaClickView.setOnClickListener(null);
+    erweimaClickView = null;
     studyLlClickView.setOnClickListener(null);
     studyLlClickView = null;
     chatLlClickView.setOnClickListener(null);

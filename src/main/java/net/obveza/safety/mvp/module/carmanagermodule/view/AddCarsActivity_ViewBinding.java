@@ -57,7 +57,6 @@ public class AddCarsActivity_ViewBinding implements Unbinder {
         target.etCarFrameNum = Utils.findRequiredViewAsType(source, R.id.et_car_frame_num, "field 'etCarFrameNum'", EditText.class);
         target.llCarFrameNum = Utils.findRequiredViewAsType(source, R.id.ll_car_frame_num, "field 'llCarFrameNum'", RelativeLayout.class);
         target.tvSelectCarType = Utils.findRequiredViewAsType(source, R.id.tv_select_car_type, "field 'tvSelectCarType'", TextView.class);
-        target.llCarType = Utils.findRequiredViewAsType(source, R.id.ll_car_type, "field 'llCarType'", LinearLayout.class);
         target.tvSelectCarRequestDate = Utils.findRequiredViewAsType(source, R.id.tv_select_car_request_date, "field 'tvSelectCarRequestDate'", TextView.class);
         target.llCarRequestDate = Utils.findRequiredViewAsType(source, R.id.ll_car_request_date, "field 'llCarRequestDate'", LinearLayout.class);
         target.tvCarSeries = Utils.findRequiredViewAsType(source, R.id.tv_car_series, "field 'tvCarSeries'", TextView.class);
@@ -112,7 +111,6 @@ public class AddCarsActivity_ViewBinding implements Unbinder {
         target.etCarFrameNum = null;
         target.llCarFrameNum = null;
         target.tvSelectCarType = null;
-        target.llCarType = null;
         target.tvSelectCarRequestDate = null;
         target.llCarRequestDate = null;
         target.tvCarSeries = null;

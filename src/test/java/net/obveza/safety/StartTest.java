@@ -1,0 +1,41 @@
+package net.obveza.safety;
+
+import android.Manifest;
+import android.support.v4.view.ViewPager;
+
+import net.obveza.safety.mvp.ui.activity.GuideActivity;
+import net.obveza.safety.mvp.ui.activity.LunchActivity;
+import net.obveza.safety.mvp.ui.activity.Main2Activity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void firstLaunchShowsGuideThenNextLaunchShowsFourTabs() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        LunchActivity lunch = Robolectric.buildActivity(LunchActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(lunch.isFinishing());
+        GuideActivity guide = next(GuideActivity.class);
+        assertFalse(app().getSharedPreferences("ycx", 0).getString("privateKey", "").isEmpty());
+
+        guide.findViewById(R.id.guide_start).performClick();
+        Main2Activity main = next(Main2Activity.class);
+        ViewPager pager = main.getNavigationBar().getViewPager();
+        assertEquals(4, pager.getAdapter().getCount());
+
+        app().getSharedPreferences("ycx", 0).edit().putString("oneStart", "yes").commit();
+        Robolectric.buildActivity(LunchActivity.class).setup();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        next(Main2Activity.class);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the PRDownloader library (com.downloader), written from the app's callers
+// (PRDownloadUtils).
+package com.downloader;
+
+public interface OnDownloadListener {
+
+    void onDownloadComplete();
+
+    void onError(Error error);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the PRDownloader library (com.downloader), written from the app's callers
+// (PRDownloadUtils).
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+
+    void onStartOrResume();
+}

@@ -1,0 +1,18 @@
+// Stand-in for the PhotoView library (com.github.chrisbanes.photoview), written from the app's
+// callers (ImageActivity, which only shows a picture in it): a plain ImageView.
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class PhotoView extends ImageView {
+
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
