@@ -21,6 +21,7 @@ public class Dispatcher implements HttpHandler {
 
     /** A non-zero answer: {code, msg}. */
     public static class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         public final int code;
 
         public ApiError(int code, String msg) {

@@ -95,7 +95,7 @@ public class DriveApi {
     /** Binds or updates the licence (the 9-field form, or the 14-field form with phone and photos). */
     Object saveLicence(Request r) {
         User u = s.needUser(r);
-        Rec d = u.drivlic == null ? new Rec() : u.drivlic;
+        Rec d = u.drivlic == null ? new Rec() : u.drivlic.copy();
         for (String k : LIC_TEXT) {
             String v = r.opt(k);
             if (v != null) {
@@ -133,8 +133,8 @@ public class DriveApi {
         if (created) {
             d.put("drivlicId", s.next("drivlic", 501));
             d.put("createdTime", Util.now14());
-            u.drivlic = d;
         }
+        u.drivlic = d;
         d.put("updateTime", Util.now14());
         String path = "/upload/drivlic/" + d.num("drivlicId") + ".png";
         s.putFile(path, "image/png", Png.pattern("drivlic:" + d.str("drivlicNum") + ":" + d.str("realName")));

@@ -159,9 +159,10 @@ public final class Util {
             return null;
         }
         String t = s.trim();
-        String[] forms = {"yyyyMMddHHmmss", "yyyyMMdd", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "yyyy.MM.dd"};
+        String[] forms = {"yyyyMMddHHmmss", "yyyyMMddHHmm", "yyyyMMdd", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm",
+            "yyyy-MM-dd", "yyyy.MM.dd"};
         for (String f : forms) {
-            if (t.length() != f.replace("'", "").length()) {
+            if (t.length() != f.length()) {
                 continue;
             }
             try {

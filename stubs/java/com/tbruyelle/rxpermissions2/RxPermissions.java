@@ -53,6 +53,12 @@ public class RxPermissions {
         return result;
     }
 
+    /** One answer per permission, asked one at a time. */
+    public Observable<Permission> requestEach(final String... permissions) {
+        return Observable.fromArray(permissions).concatMap(permission -> request(permission).map(granted ->
+                new Permission(permission, granted, !granted && mActivity.shouldShowRequestPermissionRationale(permission))));
+    }
+
     public static class RequestFragment extends Fragment {
         PublishSubject<Boolean> subject;
 

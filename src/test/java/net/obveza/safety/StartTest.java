@@ -1,18 +1,22 @@
 package net.obveza.safety;
 
 import android.Manifest;
-import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
 
 import net.obveza.safety.mvp.ui.activity.GuideActivity;
 import net.obveza.safety.mvp.ui.activity.LunchActivity;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
+import net.obveza.safety.mvp.ui.fragment.MsgFragment;
+import net.obveza.safety.mvp.ui.fragment.StartFragment;
+import net.obveza.safety.mvp.ui.fragment.StudyFragment;
+import net.obveza.safety.mvp.ui.fragment.UserFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +34,10 @@ public class StartTest extends AppTest {
 
         guide.findViewById(R.id.guide_start).performClick();
         Main2Activity main = next(Main2Activity.class);
-        ViewPager pager = main.getNavigationBar().getViewPager();
-        assertEquals(4, pager.getAdapter().getCount());
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() >= 4);
+        List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
+        assertTrue(tabs.get(0) instanceof StartFragment && tabs.get(1) instanceof StudyFragment
+                && tabs.get(2) instanceof MsgFragment && tabs.get(3) instanceof UserFragment);
 
         app().getSharedPreferences("ycx", 0).edit().putString("oneStart", "yes").commit();
         Robolectric.buildActivity(LunchActivity.class).setup();

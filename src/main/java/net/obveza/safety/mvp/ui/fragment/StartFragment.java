@@ -331,7 +331,7 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), CityActivity.class);
                 intent.putExtra("type", "1");
-                startActivity(intent);
+                startActivityForResult(intent, 0);
             }
         });
         mPresenter.getNews(true, "" + mId, page + "", "10");
