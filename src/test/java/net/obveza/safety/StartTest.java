@@ -1,6 +1,9 @@
 package net.obveza.safety;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
 import android.support.v4.app.Fragment;
 
 import net.obveza.safety.mvp.ui.activity.GuideActivity;
@@ -13,10 +16,13 @@ import net.obveza.safety.mvp.ui.fragment.UserFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,5 +49,25 @@ public class StartTest extends AppTest {
         Robolectric.buildActivity(LunchActivity.class).setup();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         next(Main2Activity.class);
+    }
+
+    @Test
+    public void deniedStoragePermissionAsksToOpenSettingsOrLeave() {
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        int requestCode = shadowOf(main).getLastRequestedPermission().requestCode;
+        main.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(main.getSupportFragmentManager().getFragments().size() <= 1);
+        assertEquals(1, textViews(dialog, "设置").size());
+        textViews(dialog, "取消").get(0).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    private static List<View> textViews(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !text.contentEquals(((TextView) v).getText()));
+        return found;
     }
 }
