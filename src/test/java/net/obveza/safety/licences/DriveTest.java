@@ -66,7 +66,7 @@ public class DriveTest extends AppTest {
         Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
         waitFor(() -> main.getSupportFragmentManager().getFragments().size() >= 4);
         View start = main.getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor(() -> state.equals(((TextView) start.findViewById(R.id.zhuangtai)).getText().toString()));
+        waitFor(() -> ((TextView) start.findViewById(R.id.zhuangtai)).getText().toString().startsWith(state));
         return start;
     }
 

@@ -376,6 +376,7 @@ public class MyDriveLicenseActivity extends BaseActivity<MyDriveLicensePresenter
         }
         //根据分数设置颜色。
         setScoreColor(score);
+        setScoreState(score);
 
 
         // Only the text is guarded. The switches below and the expiry check still need a non-null
@@ -408,6 +409,7 @@ public class MyDriveLicenseActivity extends BaseActivity<MyDriveLicensePresenter
             case "长期":
             case "已过期":
                 ivLicenseStateAsk.setVisibility(View.VISIBLE);
+                break;
             case "失效":
                 ivLicenseStateAsk.setVisibility(View.GONE);
                 break;
