@@ -103,9 +103,8 @@ public class AddStudentLicenseActivity extends BaseActivity<LicenseCommonPresent
             ToastUtils.showShort(AddStudentLicenseActivity.this, "请输入真实姓名");
             return;
         }
-        // PatternUtils is consulted only at 15 or more characters. A shorter value, empty
-        // included, passes this step without the toast.
-        if ((IDCardNumber.length() >= 15 && PatternUtils.INSTANCE.checkIDNumber(IDCardNumber)) || IDCardNumber.length() < 15) {
+        // Like the button state: 15 or more characters that PatternUtils accepts.
+        if (IDCardNumber.length() >= 15 && PatternUtils.INSTANCE.checkIDNumber(IDCardNumber)) {
         } else {
             ToastUtils.showShort(AddStudentLicenseActivity.this, "请输入正确的身份证号");
             return;
