@@ -161,4 +161,64 @@ public class DriveTest extends AppTest {
         start = home("驾驶证状态：\n正常");
         assertEquals("12", ((TextView) start.findViewById(R.id.jifen)).getText().toString());
     }
+
+    @Test
+    public void scanFailsOnEmptyPictureAndCameraTakesOne() throws Exception {
+        login("13800000013");
+        Intent i = new Intent(app(), ScanthingDriversLicenseActivity.class)
+                .putExtra(ScanthingDriversLicenseActivity.SCAN_STATE, ScanthingDriversLicenseActivity.STATE_CAN_CAR_LICENSE);
+        ScanthingDriversLicenseActivity scan = Robolectric.buildActivity(ScanthingDriversLicenseActivity.class, i).setup().get();
+        assertEquals("扫描行驶证", text(scan, R.id.status_bar_title));
+        assertEquals(View.GONE, scan.findViewById(R.id.takepicture).getVisibility());
+        EasyPhotos.setTestResult(Collections.singletonList(File.createTempFile("empty", ".jpg").getAbsolutePath()));
+        click(scan.findViewById(R.id.tv_load_image));
+        waitFor(() -> "识别失败，请重新拍摄或选择照片".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(scan.isFinishing());
+        EasyPhotos.setTestResult(Collections.singletonList(png().getAbsolutePath()));
+        click(scan.findViewById(R.id.tv_load_image));
+        waitFor(scan::isFinishing);
+        assertTrue(shadowOf(scan).getResultIntent().getStringExtra(ScanthingDriversLicenseActivity.LICENCE_DATA).contains("车牌号码"));
+
+        // with a (shadow) camera: take, retake, confirm; its empty picture is not recognised
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, info);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        ScanthingDriversLicenseActivity cam = Robolectric.buildActivity(ScanthingDriversLicenseActivity.class).setup().get();
+        assertEquals(View.VISIBLE, cam.findViewById(R.id.takepicture).getVisibility());
+        SurfaceView sv = cam.findViewById(R.id.surfaceView);
+        for (SurfaceHolder.Callback cb : shadowOf(sv).getFakeSurfaceHolder().getCallbacks()) {
+            cb.surfaceCreated(sv.getHolder());
+        }
+        click(cam.findViewById(R.id.takepicture));
+        assertEquals(View.VISIBLE, cam.findViewById(R.id.buttonLayout).getVisibility());
+        click(cam.findViewById(R.id.activity_camera_replay));
+        assertEquals(View.VISIBLE, cam.findViewById(R.id.panel_take_photo).getVisibility());
+        click(cam.findViewById(R.id.takepicture));
+        click(cam.findViewById(R.id.activity_camera_makesure));
+        waitFor(() -> "识别失败，请重新拍摄或选择照片".equals(ShadowToast.getTextOfLatestToast())
+                && cam.findViewById(R.id.panel_take_photo).getVisibility() == View.VISIBLE);
+        ShadowCamera.clearCameraInfo();
+    }
+
+    @Test
+    public void passCheckCodeGoesToPerfectInformation() {
+        login("13800000012");
+        Intent i = new Intent(app(), DriveActivity.class).putExtra("code", "3").putExtra("cardata", "{\"carId\":1}").putExtra("cartype", "1")
+                .putExtra(DriveActivity.UPDATE_LICENSE, "{\"issueProvince\":\"140000\",\"issueCity\":\"140100\",\"issueCityName\":\"太原市\","
+                        + "\"drivlicNum\":\"140105199001011234\",\"profileNum\":\"140100123456\",\"realName\":\"张三\",\"quadrivType\":\"C1\","
+                        + "\"isLongteam\":0,\"claimDate\":20150601000000,\"validDate\":20270601000000,\"driverPhone\":\"13800000012\"}");
+        DriveActivity drive = Robolectric.buildActivity(DriveActivity.class, i).setup().get();
+        assertEquals(View.GONE, drive.findViewById(R.id.tv_sumit).getVisibility());
+        click(drive.findViewById(R.id.tv_next));
+        assertEquals("请勾选隐私协议", ShadowToast.getTextOfLatestToast());
+        click(drive.findViewById(R.id.cb_user_agreement));
+        click(drive.findViewById(R.id.tv_next));
+        Intent next = shadowOf(drive).getNextStartedActivity();
+        assertEquals(PerfectInformationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("140100", next.getStringExtra("city"));
+        assertEquals("张三", next.getStringExtra("recordName"));
+        assertEquals("20270601000000", next.getStringExtra("validDate"));
+        assertEquals("{\"carId\":1}", next.getStringExtra("cardata"));
+    }
 }

@@ -31,6 +31,9 @@ public class StudentLicenceTest extends AppTest {
     @Test
     public void addStudentLicenceThenListDetailAndHomeCard() {
         login("13800000031");
+        // nothing bound yet: the detail page tells the server's message
+        Robolectric.buildActivity(StudentLicenseDetailActivity.class).setup();
+        waitFor(() -> "尚未绑定学员证".equals(ShadowToast.getTextOfLatestToast()));
         View start = home("请绑定驾驶证");
         click(start.findViewById(R.id.jiashizheng));
         DriveActivity drive = next(DriveActivity.class);
