@@ -18,6 +18,7 @@ import net.obveza.safety.mvp.model.api.service.DriveService;
 import net.obveza.safety.mvp.module.licensemodule.view.LicenseQRActivity;
 import net.obveza.safety.mvp.module.transactmodule.view.TransactProcessActivity;
 import net.obveza.safety.mvp.module.transactmodule.view.TransactWaysActivity;
+import net.obveza.safety.mvp.ui.activity.AppActivity;
 import net.obveza.safety.mvp.ui.activity.DriveActivity;
 import net.obveza.safety.mvp.ui.activity.LicenseDetailActivity;
 import net.obveza.safety.mvp.ui.activity.MyDriveLicenseActivity;
@@ -143,7 +144,12 @@ public class LicenceTest extends AppTest {
         assertEquals(0, service(CommonService.class).addViolation(token, carId + "", "晋A54321", "1234",
                 inDays(-1), "12", "200").blockingFirst().getCode());
 
-        MyDriveLicenseActivity my = Robolectric.buildActivity(MyDriveLicenseActivity.class).setup().get();
+        // through the services menu, which opens my licence once one is bound (type "1")
+        click(home("驾驶证状态：\n已过期").findViewById(R.id.gengduo));
+        AppActivity menu = next(AppActivity.class);
+        assertEquals("1", menu.getIntent().getStringExtra("type"));
+        click(menu.findViewById(R.id.jiashizheng));
+        MyDriveLicenseActivity my = next(MyDriveLicenseActivity.class);
         waitFor(() -> "已过期".equals(text(my, R.id.tv_license_state)));
         assertEquals("0", text(my, R.id.tv_score));
         assertEquals(ContextCompat.getColor(my, R.color.under_six), ((TextView) my.findViewById(R.id.tv_score)).getCurrentTextColor());
