@@ -1,9 +1,9 @@
 package net.obveza.safety.licences;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,10 +22,10 @@ import net.obveza.safety.mvp.ui.activity.AppActivity;
 import net.obveza.safety.mvp.ui.activity.DriveActivity;
 import net.obveza.safety.mvp.ui.activity.LicenseDetailActivity;
 import net.obveza.safety.mvp.ui.activity.MyDriveLicenseActivity;
+import net.obveza.safety.mvp.ui.activity.WebActivity;
 import net.obveza.safety.mvp.utils.IsLogin;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -34,6 +34,7 @@ import java.util.Calendar;
 import static net.obveza.safety.licences.DriveTest.click;
 import static net.obveza.safety.licences.DriveTest.home;
 import static net.obveza.safety.licences.DriveTest.login;
+import static net.obveza.safety.licences.DriveTest.open;
 import static net.obveza.safety.licences.DriveTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -57,12 +58,16 @@ public class LicenceTest extends AppTest {
                 "140100123456", name, "C1", "0", validDate, claimDate).blockingFirst().getCode());
     }
 
-    /** The activity the app last asked to start, checked but not started (it belongs to another area). */
+    /** The next screen the app asks for (permission requests skipped), checked but not started: it belongs to another area. */
     static Intent started(Class<?> type) {
-        Intent i = shadowOf(app()).getNextStartedActivity();
-        assertNotNull(i);
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return i;
+        Intent[] got = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(app()).getNextStartedActivity();
+            got[0] = i != null && i.getComponent() != null ? i : got[0];
+            return got[0] != null;
+        });
+        assertEquals(type.getName(), got[0].getComponent().getClassName());
+        return got[0];
     }
 
     static boolean clickText(View root, String text) {
@@ -89,7 +94,7 @@ public class LicenceTest extends AppTest {
         bind("李四", inDays(30), "20150601000000");
         View start = home("驾驶证状态：\n30天后过期");
         click(start.findViewById(R.id.jiashizheng));
-        MyDriveLicenseActivity my = next(MyDriveLicenseActivity.class);
+        MyDriveLicenseActivity my = open(MyDriveLicenseActivity.class);
         waitFor(() -> "李四".equals(text(my, R.id.tv_name)));
         assertEquals("1401***********234", text(my, R.id.tv_id_num));
         assertEquals("C1", text(my, R.id.tv_license_car_type));
@@ -106,12 +111,20 @@ public class LicenceTest extends AppTest {
         click(my.findViewById(R.id.iv_license_state_ask));
         assertEquals(1, started(TransactWaysActivity.class).getIntExtra("Source_type", 0));
 
+        // an article below the licence opens in the web page
+        RecyclerView articles = my.findViewById(R.id.rv_article);
+        waitFor(() -> articles.getAdapter().getItemCount() > 1);
+        articles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        articles.layout(0, 0, 1080, 4000);
+        click(articles.findViewHolderForAdapterPosition(1).itemView);
+        assertNotNull(started(WebActivity.class).getSerializableExtra("newsInfo"));
+
         click(my.findViewById(R.id.iv_or_code));
-        LicenseQRActivity qr = next(LicenseQRActivity.class);
+        LicenseQRActivity qr = open(LicenseQRActivity.class);
         assertEquals(my.getString(R.string.license_type_formal), text(qr, R.id.tv_license_show));
 
         click(my.findViewById(R.id.tv_license_detail));
-        LicenseDetailActivity detail = next(LicenseDetailActivity.class);
+        LicenseDetailActivity detail = open(LicenseDetailActivity.class);
         assertEquals("太原市", text(detail, R.id.tv_license_city));
         assertEquals("李四", text(detail, R.id.tv_license_name));
         assertEquals("140105199001****34", text(detail, R.id.tv_license_id_card));
@@ -120,7 +133,7 @@ public class LicenceTest extends AppTest {
 
         // update to long-term from the detail page; both pages pass the result back and the licence reloads
         click(detail.findViewById(R.id.tv_update));
-        DriveActivity drive = next(DriveActivity.class);
+        DriveActivity drive = open(DriveActivity.class);
         assertEquals("李四", text(drive, R.id.et_record_name));
         click(drive.findViewById(R.id.sw_illegal));
         assertEquals(View.GONE, drive.findViewById(R.id.userful_ll).getVisibility());
@@ -146,10 +159,10 @@ public class LicenceTest extends AppTest {
 
         // through the services menu, which opens my licence once one is bound (type "1")
         click(home("驾驶证状态：\n已过期").findViewById(R.id.gengduo));
-        AppActivity menu = next(AppActivity.class);
+        AppActivity menu = open(AppActivity.class);
         assertEquals("1", menu.getIntent().getStringExtra("type"));
         click(menu.findViewById(R.id.jiashizheng));
-        MyDriveLicenseActivity my = next(MyDriveLicenseActivity.class);
+        MyDriveLicenseActivity my = open(MyDriveLicenseActivity.class);
         waitFor(() -> "已过期".equals(text(my, R.id.tv_license_state)));
         assertEquals("0", text(my, R.id.tv_score));
         assertEquals(ContextCompat.getColor(my, R.color.under_six), ((TextView) my.findViewById(R.id.tv_score)).getCurrentTextColor());
