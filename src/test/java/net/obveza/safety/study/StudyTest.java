@@ -1,0 +1,72 @@
+package net.obveza.safety.study;
+
+import android.widget.TextView;
+
+import net.obveza.safety.R;
+import net.obveza.safety.mvp.ui.activity.StudyActivity;
+import net.obveza.safety.mvp.ui.activity.WebsActivity;
+import net.obveza.safety.mvp.widget.sign.SignCalendar;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import standin.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class StudyTest extends StudyTestBase {
+
+    private static String day(int back, String pattern) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -back);
+        return new SimpleDateFormat(pattern).format(c.getTime());
+    }
+
+    @Test
+    public void checkinHomeShowsStreakAndTiersAndClaimsOne() {
+        String phone = "13800000001";
+        login(phone);
+        User u = user(phone);
+        for (int back = 1; back <= 3; back++) {
+            u.checkins.put(day(back, "yyyyMMdd"), Long.parseLong(day(back, "yyyyMMdd") + "090000"));
+        }
+        home().getView().findViewById(R.id.study_ll).performClick();
+        StudyActivity study = next(StudyActivity.class);
+        TextView header = study.findViewById(R.id.study_title);
+        waitFor(() -> header.getText().toString().startsWith("再连续"));
+        assertEquals("再连续签到4天可获得洗车券", header.getText().toString());
+        assertEquals("3", ((TextView) study.findViewById(R.id.day)).getText().toString());
+        assertEquals("3天", ((TextView) study.findViewById(R.id.title1)).getText().toString());
+        assertEquals("30天", ((TextView) study.findViewById(R.id.title4)).getText().toString());
+        assertEquals("20元加油卡", ((TextView) study.findViewById(R.id.t4)).getText().toString());
+        SignCalendar sign = study.findViewById(R.id.sign);
+        assertTrue(sign.hasMarked(day(1, "yyyy-MM-dd")) && sign.hasMarked(day(3, "yyyy-MM-dd")));
+        assertFalse(sign.hasMarked(day(0, "yyyy-MM-dd")));
+
+        // a tier not reached: the popup's button is off
+        click(study, R.id.seven_img);
+        TextView bt = ShadowDialog.getLatestDialog().findViewById(R.id.pop_item_bt);
+        assertEquals("您还未获得此奖励", bt.getText().toString());
+        assertFalse(bt.isEnabled());
+        ShadowDialog.getLatestDialog().dismiss();
+        // the 3-day tier is reached: claim it
+        click(study, R.id.one_img);
+        clickInDialog("立即领取");
+        waitFor(() -> u.checkinAwardsClaimed.contains(1));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(R.drawable.welfare_receive,
+                shadowOf(((android.widget.ImageView) study.findViewById(R.id.one_img)).getDrawable()).getCreatedFromResId());
+
+        // rules page
+        click(study, R.id.qdgz);
+        WebsActivity rules = next(WebsActivity.class);
+        assertEquals("/portal/checkinrule.html", rules.getIntent().getStringExtra("url"));
+    }
+}
