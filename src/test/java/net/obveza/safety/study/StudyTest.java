@@ -52,15 +52,15 @@ public class StudyTest extends StudyTestBase {
 
         // a tier not reached: the popup's button is off
         click(study, R.id.seven_img);
-        TextView bt = ShadowDialog.getLatestDialog().findViewById(R.id.pop_item_bt);
+        TextView bt = dialogWith(R.id.pop_item_bt).findViewById(R.id.pop_item_bt);
         assertEquals("您还未获得此奖励", bt.getText().toString());
         assertFalse(bt.isEnabled());
-        ShadowDialog.getLatestDialog().dismiss();
+        dialogWith(R.id.pop_item_bt).dismiss();
         // the 3-day tier is reached: claim it
         click(study, R.id.one_img);
         clickInDialog("立即领取");
         waitFor(() -> u.checkinAwardsClaimed.contains(1));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> dialogWith(R.id.pop_item_bt) == null);
         assertEquals(R.drawable.welfare_receive,
                 shadowOf(((android.widget.ImageView) study.findViewById(R.id.one_img)).getDrawable()).getCreatedFromResId());
 

@@ -22,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
+import standin.server.Rec;
 import standin.server.Store;
 import standin.server.User;
 
@@ -51,15 +52,34 @@ public abstract class StudyTestBase extends AppTest {
                 .putString("userid", bean.getUserId() + "").putString("userPhone", phone).commit();
     }
 
-    /** The server's record of the user with this phone. */
-    protected static User user(String phone) {
+    /** What the server holds. */
+    protected static Store store() {
         try {
             Field f = server.getClass().getDeclaredField("store");
             f.setAccessible(true);
-            return ((Store) f.get(server)).byPhone(phone);
+            return (Store) f.get(server);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The server's record of the user with this phone. */
+    protected static User user(String phone) {
+        return store().byPhone(phone);
+    }
+
+    /** The question (from the server's seed list) with this text. */
+    protected static Rec question(String list, String ask) {
+        for (Rec q : list.equals("questions") ? store().seed.list(list) : allWeekly()) {
+            if (q.str("ask").equals(ask)) return q;
+        }
+        throw new AssertionError("unknown question " + ask);
+    }
+
+    private static java.util.List<Rec> allWeekly() {
+        java.util.List<Rec> out = new java.util.ArrayList<>();
+        for (Rec sub : store().seed.list("weeklySubjects")) out.addAll(sub.list("questions"));
+        return out;
     }
 
     /** The home tab, as the app shows it after the start. */
@@ -92,11 +112,21 @@ public abstract class StudyTestBase extends AppTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    /** Clicks the button with this text in the dialog shown last (AlertDialog, PopupLayout). */
+    /** The dialog showing the view with this id (a PopupLayout, not the loading HUD), or null. */
+    protected static android.app.Dialog dialogWith(int id) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
+    }
+
+    /** Clicks the button with this text in a dialog on show (AlertDialog, PopupLayout). */
     protected static void clickInDialog(String text) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View v = find(d.getWindow().getDecorView(), text);
-        if (v == null) fail("no \"" + text + "\" in the dialog");
+        View v = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (v == null && d.isShowing()) v = find(d.getWindow().getDecorView(), text);
+        }
+        if (v == null) fail("no \"" + text + "\" in a dialog");
         v.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
