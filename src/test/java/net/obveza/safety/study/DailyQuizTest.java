@@ -125,4 +125,34 @@ public class DailyQuizTest extends StudyTestBase {
         waitFor(() -> study.findViewById(R.id.rel).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, study.findViewById(R.id.qian_bt).getVisibility());
     }
+
+    @Test
+    public void leavingAsksFirstAndClearsTheStoreAndDeadTokenGoesToLogin() {
+        login("13800000012");
+        home().getView().findViewById(R.id.study_ll).performClick();
+        StudyActivity study = next(StudyActivity.class);
+        click(study, R.id.qian_bt);
+        SubjectActivity s = next(SubjectActivity.class);
+        waitFor(() -> text(s, R.id.title).startsWith("答题数"));
+        Rec q = question("questions", text(s, R.id.subject_title));
+        pick(s, q.num("questionType"), wrong(q.num("questionType"), q.str("correctAnswer")));
+        click(s, R.id.bt);
+        assertEquals(1, DaoAnswerUtils.getInstance().check().size());
+        s.onBackPressed();
+        clickInDialog("取消");
+        assertFalse(s.isFinishing());
+        assertEquals(1, DaoAnswerUtils.getInstance().check().size());
+        click(s, R.id.back);
+        clickInDialog("退出");
+        assertTrue(s.isFinishing());
+        assertEquals(0, DaoAnswerUtils.getInstance().check().size());
+
+        // a token the server no longer knows: code 100 clears it and opens the login
+        app().getSharedPreferences("ycx", 0).edit().putString("Token", "dead").commit();
+        click(study, R.id.qian_bt);
+        SubjectActivity dead = next(SubjectActivity.class);
+        waitFor(dead::isFinishing);
+        assertEquals("", app().getSharedPreferences("ycx", 0).getString("Token", null));
+        next(net.obveza.safety.mvp.ui.activity.LoginActivity.class);
+    }
 }

@@ -216,6 +216,7 @@ public class SubjectActivity extends BaseActivity<MovePresenter> implements Move
                     ToastUtils.showShort(getActivity(), subject.getMsg());
                     ArmsUtils.startActivity(LoginActivity.class);
                     finish();
+                    return;
                 } else if (subject.getCode() != 0) {
                     return;
                 }
