@@ -144,6 +144,17 @@ public abstract class StudyTestBase extends AppTest {
         return null;
     }
 
+    /** Row i of a list once it is filled and laid out. */
+    protected static View row(android.support.v7.widget.RecyclerView list, int i) {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.getChildCount() > i;
+        });
+        return list.getChildAt(i);
+    }
+
     /**
      * The activity restarted itself: with launchMode singleTop (manifest) Android hands the intent to the
      * running instance through onNewIntent.

@@ -577,14 +577,15 @@ public class WeeklySubjectActivity extends BaseActivity<MovePresenter> implement
                 if (mNoCorrectCount == 0) {
                     intent1 = new Intent(getActivity(), Main2Activity.class);
                 } else {
-                    // A retry resets the question index, the views and the timer. It then
-                    // re-launches this activity so onNewIntent loads question 1 again.
+                    // A retry resets the question index, the views, the timer and the finished
+                    // state. It then re-launches this activity so onNewIntent loads question 1 again.
                     flag = 1;
                     rel.setVisibility(View.VISIBLE);
                     oser.setVisibility(View.GONE);
                     scroll.setVisibility(View.VISIBLE);
                     seconds = 0;
                     stop = false;
+                    type = false;
                     initTimer();
                     intent1 = new Intent(getActivity(), WeeklySubjectActivity.class);
                 }
@@ -625,7 +626,7 @@ public class WeeklySubjectActivity extends BaseActivity<MovePresenter> implement
     private String mRecommendId;
 
     /**
-     * Set only when a submit succeeds.
+     * Set when a submit succeeds, cleared by a retry.
      */
     boolean type = false;//是否完成答题，完成后直接退出不弹框
 
