@@ -48,8 +48,8 @@ public class WeeklyQuizTest extends StudyTestBase {
         }
     }
 
-    /** Answers every question of the weekly quiz, the first one wrong when asked; returns the count. */
-    static int answerAll(ActivityController<WeeklySubjectActivity> c, boolean firstWrong) {
+    /** Answers every question of the weekly quiz, the first ones wrong; returns the count. */
+    static int answerAll(ActivityController<WeeklySubjectActivity> c, int wrong) {
         WeeklySubjectActivity w = c.get();
         int total = 0;
         for (int i = 1; total == 0 || i <= total; i++) {
@@ -58,7 +58,7 @@ public class WeeklyQuizTest extends StudyTestBase {
             total = Integer.parseInt(text(w, R.id.title).replaceAll(".*/", ""));
             Rec q = question("weekly", text(w, R.id.subject_title));
             String right = q.str("correctAnswer");
-            String given = firstWrong && i == 1 ? (q.num("questionType") == 3 ? (right.equals("Y") ? "N" : "Y")
+            String given = i <= wrong ? (q.num("questionType") == 3 ? (right.equals("Y") ? "N" : "Y")
                     : right.equals("A") ? "B" : "A") : right;
             pick(w, q.num("questionType"), given);
             assertEquals(i == total ? "提交" : "下一题", text(w, R.id.bt));
@@ -90,7 +90,7 @@ public class WeeklyQuizTest extends StudyTestBase {
         click(w, R.id.bt);
         assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
 
-        int total = answerAll(c, true);
+        int total = answerAll(c, 1);
         waitFor(() -> w.findViewById(R.id.oser).getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf((total - 1) * 10), text(w, R.id.branch));
         assertEquals("1", text(w, R.id.count));
@@ -108,7 +108,7 @@ public class WeeklyQuizTest extends StudyTestBase {
         clickInDialog("取消");
         assertFalse(w.isFinishing());
         int fuel = u.fuel;
-        answerAll(c, false);
+        answerAll(c, 0);
         waitFor(() -> w.findViewById(R.id.title_yes).getVisibility() == View.VISIBLE);
         assertEquals(String.valueOf(total * 10), text(w, R.id.branch));
         assertEquals("获得100积分", text(w, R.id.ml));
