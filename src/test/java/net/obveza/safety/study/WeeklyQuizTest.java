@@ -5,11 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.bean.WeeklyAnswer;
 import net.obveza.safety.mvp.ui.activity.AnalysisActivity;
 import net.obveza.safety.mvp.ui.activity.CreditActivity;
+import net.obveza.safety.mvp.ui.activity.WeeklyStudyActivity;
 import net.obveza.safety.mvp.ui.activity.WeeklySubjectActivity;
 import net.obveza.safety.mvp.utils.WeeklyAnswerUtils;
 
@@ -118,5 +120,26 @@ public class WeeklyQuizTest extends StudyTestBase {
         CreditActivity again = next(CreditActivity.class);
         View done = row(again.findViewById(R.id.rec_study), 0);
         assertEquals("已完成", ((TextView) done.findViewById(R.id.no)).getText().toString());
+    }
+
+    @Test
+    public void videoLessonRowOpensTheLessonThenItsQuiz() {
+        login("13800000022");
+        home().getView().findViewById(R.id.notice_ll).performClick();
+        CreditActivity hub = next(CreditActivity.class);
+        View second = row(hub.findViewById(R.id.rec_study), 1);
+        assertEquals("交通法规学习", ((TextView) second.findViewById(R.id.title)).getText().toString());
+        second.findViewById(R.id.go_bt).performClick();
+        WeeklyStudyActivity lesson = next(WeeklyStudyActivity.class);
+        assertTrue(text(lesson, R.id.sub).startsWith("本周视频"));
+        click(lesson, R.id.img);
+        assertEquals(View.GONE, lesson.findViewById(R.id.img).getVisibility());
+        assertTrue(((VideoView) lesson.findViewById(R.id.video)).isPlaying());
+        click(lesson, R.id.bt);
+        assertTrue(lesson.isFinishing());
+        WeeklySubjectActivity quiz = next(WeeklySubjectActivity.class);
+        waitFor(() -> text(quiz, R.id.title).equals("答题数 1/3"));
+        assertEquals("饮酒后驾驶机动车的，处暂扣几个月驾驶证？", text(quiz, R.id.subject_title));
+        assertEquals("12", quiz.getIntent().getStringExtra("recommendId"));
     }
 }
