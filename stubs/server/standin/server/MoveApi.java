@@ -325,22 +325,23 @@ public class MoveApi {
                 .with("oilEntity", Rec.of("signOil", signOil, "shareOil", shareOil));
     }
 
+    /** Without a token (logged out): today's date and no check-ins, as StudyActivity's logged-out branch reads. */
     Object checkinRecord(Request r) {
-        User u = s.needUser(r);
+        User u = s.optUser(r);
         List<Rec> list = new ArrayList<>();
-        for (String day : u.checkins.descendingKeySet()) {
+        for (String day : u == null ? new ArrayList<String>() : u.checkins.descendingKeySet()) {
             list.add(Rec.of("continuityDay", streakTo(u, day), "checkinTime", u.checkins.get(day)));
         }
-        return ok().with("currentTime", Util.now14()).with("continuityDay", streak(u)).with("checkinList", list);
+        return ok().with("currentTime", Util.now14()).with("continuityDay", u == null ? 0 : streak(u)).with("checkinList", list);
     }
 
-    /** drawStatus "1" not reached, "2" received, "3" can be received. */
+    /** drawStatus "1" not reached, "2" received, "3" can be received; without a token all "1". */
     Object streakAwards(Request r) {
-        User u = s.needUser(r);
-        int streak = streak(u);
+        User u = s.optUser(r);
+        int streak = u == null ? 0 : streak(u);
         List<Rec> list = new ArrayList<>();
         for (Rec a : s.seed.list("checkinAwards")) {
-            String st = u.checkinAwardsClaimed.contains(a.num("awardId")) ? "2" : streak >= a.num("days") ? "3" : "1";
+            String st = u != null && u.checkinAwardsClaimed.contains(a.num("awardId")) ? "2" : streak >= a.num("days") ? "3" : "1";
             list.add(Rec.of("awardId", a.num("awardId"), "alert", "连续签到" + a.num("days") + "天",
                     "goodsName", a.str("goodsName"), "goodsImg", a.str("goodsImg"), "drawStatus", st));
         }

@@ -14,7 +14,6 @@ import net.obveza.safety.mvp.utils.DaoAnswerUtils;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -124,6 +123,8 @@ public class DailyQuizTest extends StudyTestBase {
         home.pause().resume();
         waitFor(() -> study.findViewById(R.id.rel).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, study.findViewById(R.id.qian_bt).getVisibility());
+        click(study, R.id.rel);
+        assertEquals("今天已经学习过了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

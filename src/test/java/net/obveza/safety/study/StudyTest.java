@@ -8,7 +8,6 @@ import net.obveza.safety.mvp.ui.activity.WebsActivity;
 import net.obveza.safety.mvp.widget.sign.SignCalendar;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -68,5 +67,17 @@ public class StudyTest extends StudyTestBase {
         click(study, R.id.qdgz);
         WebsActivity rules = next(WebsActivity.class);
         assertEquals("/portal/checkinrule.html", rules.getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void loggedOutHomeAsksToLogInBeforeStudying() {
+        home().getView().findViewById(R.id.study_ll).performClick();
+        StudyActivity study = next(StudyActivity.class);
+        // the tiers show (no streak yet), the calendar has today
+        waitFor(() -> ((TextView) study.findViewById(R.id.t1)).getText().toString().equals("50积分"));
+        assertEquals(day(0, "yyyy-MM-dd"), new SimpleDateFormat("yyyy-MM-dd")
+                .format(((SignCalendar) study.findViewById(R.id.sign)).getThisday()));
+        click(study, R.id.qian_bt);
+        next(net.obveza.safety.mvp.ui.activity.LoginActivity.class);
     }
 }
