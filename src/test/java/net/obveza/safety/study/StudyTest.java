@@ -80,4 +80,16 @@ public class StudyTest extends StudyTestBase {
         click(study, R.id.qian_bt);
         next(net.obveza.safety.mvp.ui.activity.LoginActivity.class);
     }
+
+    @Test
+    public void offlineStudyHomeOnlySaysSo() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        StudyActivity study = org.robolectric.Robolectric.buildActivity(StudyActivity.class).setup().get();
+        assertEquals("网络不给力请，检查后重试", ShadowToast.getTextOfLatestToast());
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end); // the replies arrive and nothing shows them
+        assertEquals("", ((TextView) study.findViewById(R.id.t1)).getText().toString());
+    }
 }

@@ -114,7 +114,10 @@ public class StudyActivity extends BaseActivity<MovePresenter> implements MoveCo
 
     @Override
     public void hideLoading() {
-        mKProgressHUD.dismiss();
+        // 无网络时不会创建加载框
+        if (mKProgressHUD != null) {
+            mKProgressHUD.dismiss();
+        }
     }
 
     private PopupLayout mPopupLayout;
