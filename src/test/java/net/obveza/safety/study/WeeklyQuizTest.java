@@ -110,8 +110,10 @@ public class WeeklyQuizTest extends StudyTestBase {
         clickInDialog("取消");
         assertFalse(w.isFinishing());
         int fuel = u.fuel;
+        c.pause().stop().restart().start().resume(); // to the background and back: one clock
         answerAll(c, 0);
         waitFor(() -> w.findViewById(R.id.title_yes).getVisibility() == View.VISIBLE);
+        assertEquals("00:00:03", text(w, R.id.date));
         assertEquals(String.valueOf(total * 10), text(w, R.id.branch));
         assertEquals("获得100积分", text(w, R.id.ml));
         assertEquals(fuel + 100, u.fuel);

@@ -606,6 +606,8 @@ public class WeeklySubjectActivity extends BaseActivity<MovePresenter> implement
 
     //每秒累加答题用时
     private void initTimer() {
+        // One clock only: a restart (onStart, retry) drops the tick still pending.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
