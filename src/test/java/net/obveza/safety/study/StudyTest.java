@@ -79,6 +79,14 @@ public class StudyTest extends StudyTestBase {
                 .format(((SignCalendar) study.findViewById(R.id.sign)).getThisday()));
         click(study, R.id.qian_bt);
         next(net.obveza.safety.mvp.ui.activity.LoginActivity.class);
+
+        // a token the server no longer knows: told so, nothing else shown
+        app().getSharedPreferences("ycx", 0).edit().putString("Token", "dead").commit();
+        StudyActivity dead = org.robolectric.Robolectric.buildActivity(StudyActivity.class).setup().get();
+        waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals("", ((TextView) dead.findViewById(R.id.t1)).getText().toString());
     }
 
     @Test

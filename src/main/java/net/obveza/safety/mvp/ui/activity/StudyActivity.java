@@ -167,6 +167,8 @@ public class StudyActivity extends BaseActivity<MovePresenter> implements MoveCo
             @Override
             public void award(StudyAward studyAward) {
                 mAwardList = studyAward.getAwardList();
+                // A refused request (code 100: token no longer valid) has no list.
+                if (mAwardList == null) return;
                 int continuityDay = studyAward.getContinuityDay();
                 // Strips every non-digit from an alert, leaving the tier's day count. For example,
                 // an alert containing only the number 7 yields "7", shown as "7天". If an alert
