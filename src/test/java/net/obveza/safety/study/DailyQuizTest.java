@@ -85,6 +85,9 @@ public class DailyQuizTest extends StudyTestBase {
                 pick(s, type, firstWrong);
                 click(s, R.id.bt);
                 assertEquals(View.VISIBLE, s.findViewById(R.id.jiexi).getVisibility());
+                assertEquals(type == 3 ? (right.equals("Y") ? "正确" : "错误") : type == 2
+                        ? q.str("answerOptionA") + "；" + q.str("answerOptionB") : q.str("answerOption" + right),
+                        text(s, R.id.jiexi_text));
                 assertFalse(s.findViewById(type == 2 ? R.id.list_a : R.id.radio_a).isEnabled());
                 assertEquals(i + "/" + total, text(s, R.id.title).replaceAll("答题数 ", ""));
             } else {
