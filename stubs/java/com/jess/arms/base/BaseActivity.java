@@ -36,7 +36,12 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
             setContentView(layoutResID);
-            mUnbinder = ButterKnife.bind(this);
+            // Screens whose bound views are inflated later (stormwidget BaseActivity) bind themselves.
+            try {
+                mUnbinder = ButterKnife.bind(this);
+            } catch (IllegalStateException e) {
+                mUnbinder = null;
+            }
         }
         initData(savedInstanceState);
     }
