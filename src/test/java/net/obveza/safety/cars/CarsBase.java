@@ -14,6 +14,11 @@ import android.widget.TextView;
 import com.jess.arms.utils.ArmsUtils;
 
 import net.obveza.safety.AppTest;
+import net.obveza.safety.R;
+import net.obveza.safety.mvp.model.api.service.CarManagerService;
+import net.obveza.safety.mvp.model.bean.CarLicenseBean;
+import net.obveza.safety.mvp.module.carmanagermodule.view.CarsManagerActivity;
+import net.obveza.safety.mvp.utils.IsLogin;
 import net.obveza.safety.mvp.model.api.service.UserService;
 import net.obveza.safety.mvp.model.bean.LoginBean;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
@@ -39,6 +44,32 @@ public abstract class CarsBase extends AppTest {
         assertEquals(0, bean.getCode());
         app().getSharedPreferences("ycx", 0).edit().putString("Token", bean.getToken())
                 .putString("userid", bean.getUserId() + "").putString("userPhone", phone).commit();
+    }
+
+    /** Adds a car for the logged-in user through the app's CarManagerService; returns its id. */
+    protected static int addCar(String territory, String plate, String owner, String carType) {
+        CarLicenseBean bean = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(CarManagerService.class).addOrUpdateCars(IsLogin.getToken(), "02", plate, owner,
+                        carType, null, "E1", "VIN1", null, null, null, null, null, territory, null, "20200101000000", 1)
+                .blockingFirst();
+        assertEquals(0, bean.getCode());
+        return bean.getCar().getCarId();
+    }
+
+    protected static Main2Activity main() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        app().getSharedPreferences("ycx", 0).edit().putString("oneStart", "yes").commit();
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() >= 4);
+        return main;
+    }
+
+    /** Opens my cars from the home tile, as the app does. */
+    protected CarsManagerActivity myCars() {
+        home().getView().findViewById(R.id.chat_ll).performClick();
+        CarsManagerActivity cars = next(CarsManagerActivity.class);
+        waitFor(() -> text(cars, R.id.tv_car_number).length() > 0);
+        return cars;
     }
 
     protected static StartFragment home() {

@@ -80,8 +80,8 @@ public class CarsManagerActivity extends BaseActivity<CarManagerPresenter> imple
 
     private CarPagerFragment mFragment;
     /**
-     * Index of the selected car in mCarList. It is not reset on reload, so the same index is
-     * selected again after the tabs are rebuilt.
+     * Index of the selected car in mCarList. It is kept on reload, so the same index is selected
+     * again after the tabs are rebuilt (the first car when the list got shorter).
      */
     private int position;
 
@@ -349,6 +349,9 @@ public class CarsManagerActivity extends BaseActivity<CarManagerPresenter> imple
         mCarList.clear();
         // An empty list stops after the no-car state, so initHasCarData never runs with zero tabs.
         mCarList = bean.getCarList();
+        if (position >= mCarList.size()) {
+            position = 0;
+        }
         setViewOfCarNum(mCarList.size());
         if (mCarList.size() == 0) {
             return;
