@@ -148,6 +148,36 @@ public abstract class CarsBase extends AppTest {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
+    /** Picks a date the given number of years from this year in the latest date dialog and confirms it. */
+    protected static void date(int years) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = first(root);
+        year.setValue(year.getValue() + years);
+        dialog("确定");
+    }
+
+    private static NumberPicker first(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                NumberPicker p = first(((ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Forgets the activities started so far (e.g. permission requests). */
+    protected static void drain() {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            idle();
+        }
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
