@@ -3,6 +3,7 @@ package net.obveza.safety.cars;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -25,6 +26,7 @@ import net.obveza.safety.mvp.ui.activity.Main2Activity;
 import net.obveza.safety.mvp.ui.fragment.StartFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -169,6 +171,13 @@ public abstract class CarsBase extends AppTest {
             }
         }
         return null;
+    }
+
+    /** Starts the activity the app last asked to start and keeps its controller (to pause/resume it). */
+    protected static <T extends Activity> ActivityController<T> nextController(Class<T> type) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Forgets the activities started so far (e.g. permission requests). */

@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
+import net.obveza.safety.MyApplication;
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.api.service.DriveService;
 import net.obveza.safety.mvp.model.bean.AccidentinfoBean;
@@ -92,7 +93,7 @@ public class AccidentInfoActivity extends AppCompatActivity {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://203.0.113.10:81/")
+                .baseUrl(MyApplication.url("http://203.0.113.10:81/"))
                 .build();
         DriveService DriveService = retrofit.create(net.obveza.safety.mvp.model.api.service.DriveService.class);
         Observable<AccidentinfoBean> observable = DriveService.getListByCar(IsLogin.getToken(), mCarId);
