@@ -14,7 +14,17 @@ import net.obveza.safety.mvp.module.carmanagermodule.view.CarTypeInfoEnsureActiv
 import net.obveza.safety.mvp.module.carmanagermodule.view.CarsManagerActivity;
 import net.obveza.safety.mvp.ui.fragment.StartFragment;
 
+import android.graphics.Bitmap;
+
+import com.huantansheng.easyphotos.EasyPhotos;
+
+import net.obveza.safety.mvp.ui.activity.ScanthingDriversLicenseActivity;
+
 import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import org.robolectric.shadows.ShadowApplication;
 
 import static org.junit.Assert.assertEquals;
@@ -109,5 +119,38 @@ public class MyCarsTest extends CarsBase {
         waitFor(() -> text(cars, R.id.tv_car_number).contains("京B54321"));
         tabs.getTabAt(0).select();
         waitFor(() -> text(cars, R.id.tv_car_number).contains("粤A12345"));
+    }
+
+    @Test
+    public void scanTheVehicleLicenceToFillTheForm() throws Exception {
+        login("13800000011");
+        home().getView().findViewById(R.id.chat_ll).performClick();
+        CarsManagerActivity cars = next(CarsManagerActivity.class);
+        waitFor(() -> cars.findViewById(R.id.btn_add_car) != null && cars.findViewById(R.id.btn_add_car).isShown());
+        click(cars, R.id.btn_add_car);
+        AddCarsActivity add = next(AddCarsActivity.class);
+        click(add, R.id.tv_scan);
+        ScanthingDriversLicenseActivity scan = next(ScanthingDriversLicenseActivity.class);
+        File photo = new File(app().getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        EasyPhotos.setTestResult(Collections.singletonList(photo.getPath()));
+        click(scan, R.id.tv_load_image);
+        waitFor(scan::isFinishing);
+        EasyPhotos.setTestResult(null);
+        result(scan, add);
+        assertEquals("晋", text(add, R.id.tv_select_car_num));
+        assertEquals("A12345", text(add, R.id.et_car_num));
+        assertEquals("C12345", text(add, R.id.et_car_engine_num));
+        assertEquals("LSVAM4187C2184847", text(add, R.id.et_car_frame_num));
+        assertEquals("2019-05-20", text(add, R.id.tv_select_car_request_date));
+
+        ((CheckBox) add.findViewById(R.id.cb_user_agreement)).setChecked(true);
+        type(add, R.id.carren, "张三");
+        click(add, R.id.tv_sumit);
+        waitFor(add::isFinishing);
+        result(add, cars);
+        waitFor(() -> text(cars, R.id.tv_car_number).contains("晋A12345"));
     }
 }
