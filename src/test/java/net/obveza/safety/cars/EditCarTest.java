@@ -18,14 +18,19 @@ public class EditCarTest extends CarsBase {
     public void editThenDeleteACarFromMyCars() {
         login("13800000002");
         addCar("京", "A11111", "王五", "01");
+        for (int i = 1; i <= 3; i++) {
+            addCar("津", "C1000" + i, "王五", "01");
+        }
         addCar("京", "B22222", "孙七", "01");
         Main2Activity main = main();
         main.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.ll_my_car).performClick();
         CarsManagerActivity cars = next(CarsManagerActivity.class);
         TabLayout tabs = cars.findViewById(R.id.tl_title);
-        waitFor(() -> tabs.getTabCount() == 2 && text(cars, R.id.tv_car_number).contains("京A11111"));
+        waitFor(() -> tabs.getTabCount() == 5 && text(cars, R.id.tv_car_number).contains("京A11111"));
         waitFor(() -> text(cars, R.id.tv_car_brand).equals("小型轿车"));
-        tabs.getTabAt(1).select();
+        click(cars, R.id.tv_add_car);
+        assertEquals("最多只能添加五辆车", toast());
+        tabs.getTabAt(4).select();
         waitFor(() -> text(cars, R.id.tv_car_number).contains("京B22222"));
 
         click(cars, R.id.iv_update_car);
@@ -42,7 +47,7 @@ public class EditCarTest extends CarsBase {
         waitFor(update::isFinishing);
         result(update, cars);
         waitFor(() -> text(cars, R.id.tv_car_brand).equals("小型越野客车"));
-        assertEquals("京B22222", tabs.getTabAt(1).getText().toString());
+        assertEquals("京B22222", tabs.getTabAt(4).getText().toString());
 
         click(cars, R.id.iv_update_car);
         UpdateCarActivity again = next(UpdateCarActivity.class);
@@ -52,7 +57,7 @@ public class EditCarTest extends CarsBase {
         waitFor(again::isFinishing);
         assertEquals("删除成功", toast());
         result(again, cars);
-        waitFor(() -> tabs.getTabCount() == 1 && text(cars, R.id.tv_car_number).contains("京A11111"));
-        assertEquals(View.GONE, tabs.getVisibility());
+        waitFor(() -> tabs.getTabCount() == 4 && text(cars, R.id.tv_car_number).contains("京A11111"));
+        assertEquals(View.VISIBLE, tabs.getVisibility());
     }
 }

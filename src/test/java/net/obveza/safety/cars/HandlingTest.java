@@ -19,6 +19,8 @@ import net.obveza.safety.mvp.ui.activity.AccidentActivity;
 import net.obveza.safety.mvp.ui.activity.DonwImgActivity;
 import net.obveza.safety.mvp.ui.activity.HandleActivity;
 import net.obveza.safety.mvp.ui.activity.JudgeActivity;
+import net.obveza.safety.mvp.ui.activity.LoginActivity;
+import net.obveza.safety.mvp.ui.fragment.StartFragment;
 
 import org.junit.Test;
 
@@ -77,8 +79,10 @@ public class HandlingTest extends CarsBase {
 
     @Test
     public void accidentHelpMenuOpensHandlingStepsAndJudgements() {
-        main();
-        home().getView().findViewById(R.id.event_ll).performClick();
+        StartFragment start = home();
+        start.getView().findViewById(R.id.chat_ll).performClick();
+        next(LoginActivity.class);
+        start.getView().findViewById(R.id.event_ll).performClick();
         AccidentActivity menu = next(AccidentActivity.class);
         click(menu, R.id.pz);
         HandleActivity handle = next(HandleActivity.class);

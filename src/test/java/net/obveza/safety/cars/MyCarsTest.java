@@ -28,6 +28,7 @@ import java.util.Collections;
 import org.robolectric.shadows.ShadowApplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,11 @@ public class MyCarsTest extends CarsBase {
         click(add, R.id.tv_sumit);
         assertEquals("注册日期不能为空", toast());
         click(add, R.id.tv_select_car_request_date);
-        dialog("确定");
+        date(1);
+        assertEquals("不能大于当前时间", toast());
+        assertEquals("", text(add, R.id.tv_select_car_request_date));
+        click(add, R.id.tv_select_car_request_date);
+        date(-1);
         assertTrue(text(add, R.id.tv_select_car_request_date).matches("\\d{4}-\\d{2}-\\d{2}"));
         click(add, R.id.tv_sumit);
         assertEquals("请填写车辆所有人", toast());
@@ -129,6 +134,9 @@ public class MyCarsTest extends CarsBase {
         waitFor(() -> cars.findViewById(R.id.btn_add_car) != null && cars.findViewById(R.id.btn_add_car).isShown());
         click(cars, R.id.btn_add_car);
         AddCarsActivity add = next(AddCarsActivity.class);
+        click(add, R.id.iv_back);
+        dialog("取消");
+        assertFalse(add.isFinishing());
         click(add, R.id.tv_scan);
         ScanthingDriversLicenseActivity scan = next(ScanthingDriversLicenseActivity.class);
         File photo = new File(app().getCacheDir(), "licence.png");
