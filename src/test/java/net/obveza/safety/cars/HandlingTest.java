@@ -75,6 +75,14 @@ public class HandlingTest extends CarsBase {
         item(addresses, 0).findViewById(R.id.call_phone).performClick();
         dialog("拨打");
         assertEquals("tel:0351-7654321", String.valueOf(shadowOf(app()).getNextStartedActivity().getData()));
+
+        click(ways, R.id.rv_inc_license_replace);
+        TransactProcessActivity none = next(TransactProcessActivity.class);
+        waitFor(() -> none.findViewById(R.id.tv_beijing_transact) != null && none.findViewById(R.id.tv_beijing_transact).isShown());
+        click(none, R.id.tv_beijing_transact);
+        RecyclerView fallback = none.findViewById(R.id.rv_main);
+        waitFor(() -> fallback.isShown());
+        assertEquals("温馨提示", text(item(fallback, 0), R.id.tv_title));
     }
 
     @Test
