@@ -50,9 +50,13 @@ public abstract class CarsBase extends AppTest {
 
     /** Adds a car for the logged-in user through the app's CarManagerService; returns its id. */
     protected static int addCar(String territory, String plate, String owner, String carType) {
+        return addCar(territory, plate, owner, carType, "20200101000000");
+    }
+
+    protected static int addCar(String territory, String plate, String owner, String carType, String regTime) {
         CarLicenseBean bean = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
                 .obtainRetrofitService(CarManagerService.class).addOrUpdateCars(IsLogin.getToken(), "02", plate, owner,
-                        carType, null, "E1", "VIN1", null, null, null, null, null, territory, null, "20200101000000", 1)
+                        carType, null, "E1", "VIN1", null, null, null, null, null, territory, null, regTime, 1)
                 .blockingFirst();
         assertEquals(0, bean.getCode());
         return bean.getCar().getCarId();

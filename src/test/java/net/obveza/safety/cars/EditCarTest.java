@@ -10,6 +10,10 @@ import net.obveza.safety.mvp.ui.activity.Main2Activity;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 
 public class EditCarTest extends CarsBase {
@@ -37,12 +41,15 @@ public class EditCarTest extends CarsBase {
         UpdateCarActivity update = next(UpdateCarActivity.class);
         waitFor(() -> text(update, R.id.tv_select_car_type).equals("小型轿车"));
         assertEquals("孙七", text(update, R.id.carren));
+        assertEquals("2020-01-01", text(update, R.id.tv_select_car_request_date));
         type(update, R.id.carren, "");
         click(update, R.id.tv_sumit);
         assertEquals("请填写车辆所有人", toast());
         type(update, R.id.carren, "赵六");
         click(update, R.id.tv_select_car_type);
         wheel(1);
+        click(update, R.id.tv_select_car_request_date);
+        date(-1);
         click(update, R.id.tv_sumit);
         waitFor(update::isFinishing);
         result(update, cars);
@@ -52,6 +59,10 @@ public class EditCarTest extends CarsBase {
         click(cars, R.id.iv_update_car);
         UpdateCarActivity again = next(UpdateCarActivity.class);
         assertEquals("赵六", text(again, R.id.carren));
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(lastYear.getTime()),
+                text(again, R.id.tv_select_car_request_date));
         click(again, R.id.tv_clear);
         dialog("确认");
         waitFor(again::isFinishing);

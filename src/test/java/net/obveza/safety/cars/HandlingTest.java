@@ -24,6 +24,10 @@ import net.obveza.safety.mvp.ui.fragment.StartFragment;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +38,10 @@ public class HandlingTest extends CarsBase {
     @Test
     public void inspectionGuideWithOfficesMapAndSampleImage() {
         login("13800000006");
-        addCar("京", "F66666", "钱一", "01");
+        Calendar registered = Calendar.getInstance();
+        registered.add(Calendar.YEAR, -3);
+        registered.add(Calendar.DAY_OF_YEAR, 30);
+        addCar("京", "F66666", "钱一", "01", new SimpleDateFormat("yyyyMMdd000000", Locale.ROOT).format(registered.getTime()));
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE);
         Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(37.87);

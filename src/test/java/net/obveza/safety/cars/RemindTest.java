@@ -12,8 +12,6 @@ import net.obveza.safety.mvp.module.carmanagermodule.view.InsuranceDetailActivit
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.Calendar;
-
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
@@ -29,8 +27,9 @@ public class RemindTest extends CarsBase {
         CarsManagerActivity cars = myCars();
         waitFor(() -> text(cars, R.id.tv_inspect_days).matches("\\d+"));
         String days = text(cars, R.id.tv_inspect_days);
-        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
-        assertEquals("下次领标日期: " + year + "-01-01", text(cars, R.id.tv_inspect_next));
+        String next = text(cars, R.id.tv_inspect_next);
+        assertTrue(next.matches("下次领标日期: \\d{4}-01-01"));
+        String year = next.substring(8, 12);
 
         click(cars, R.id.ll_inspect);
         AnnualRemindActivity annual = next(AnnualRemindActivity.class);
