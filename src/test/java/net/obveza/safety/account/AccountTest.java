@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AccountTest extends AppTest {
 
     /** The app's main screen (second launch) with its user tab. */
-    static UserFragment userTab() {
+    public static UserFragment userTab() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         app().getSharedPreferences("ycx", 0).edit().putString("oneStart", "yes").commit();
@@ -40,22 +40,22 @@ public class AccountTest extends AppTest {
         return (UserFragment) main.getSupportFragmentManager().getFragments().get(3);
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Clicks a view, then lets the main looper run (ButterKnife re-arms its clicks there). */
-    static void click(Activity a, int id) {
+    public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void type(Activity a, int id, String s) {
+    public static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
     /** SMS-code login through LoginActivity (opened in code mode). */
-    static void smsLogin(LoginActivity login, String phone) {
+    public static void smsLogin(LoginActivity login, String phone) {
         type(login, R.id.et_login_phone_number, phone);
         click(login, R.id.find_tv_verification_time);
         waitFor(() -> server.lastSmsCode(phone) != null);
@@ -148,7 +148,7 @@ public class AccountTest extends AppTest {
     }
 
     /** Waits for the app to ask for an activity, then starts it. */
-    static <T extends Activity> T nextWait(Class<T> type) {
+    public static <T extends Activity> T nextWait(Class<T> type) {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         return next(type);
     }
