@@ -66,6 +66,13 @@ public final class StandInServer {
         }
     }
 
+    /** Test hook: pays money into the account of this phone (as a fuel exchange or a check-in income would). */
+    public void addMoney(String phone, double money) {
+        synchronized (store) {
+            store.moveMoney(store.byPhone(phone), money, 1, 2, "奖励");
+        }
+    }
+
     public static void main(String[] a) throws IOException {
         int port = a.length > 0 ? Integer.parseInt(a[0]) : 8081;
         StandInServer s = new StandInServer(port, true);
