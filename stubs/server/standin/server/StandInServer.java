@@ -73,6 +73,13 @@ public final class StandInServer {
         }
     }
 
+    /** Test hook: gives points ("oil") to the account of this phone, as a finished study would. */
+    public void addFuel(String phone, int amount, String why) {
+        synchronized (store) {
+            store.addFuel(store.byPhone(phone), amount, why);
+        }
+    }
+
     public static void main(String[] a) throws IOException {
         int port = a.length > 0 ? Integer.parseInt(a[0]) : 8081;
         StandInServer s = new StandInServer(port, true);

@@ -155,7 +155,7 @@ public class MoneyTest extends AppTest {
         assertEquals("提现金额超过余额", ShadowToast.getTextOfLatestToast());
         type(cash, R.id.ed, "020");
         click(cash, R.id.tv_login);
-        View pay = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View pay = dialogWith(R.id.custom_key_board);
         keysIn(pay, "111111");
         waitFor(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != pay
                 && ProfileTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重试") != null);
@@ -178,8 +178,18 @@ public class MoneyTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The shown dialog holding this view (the loading indicator may be on top of it). */
+    static View dialogWith(int id) {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View root = shown.get(i).getWindow().getDecorView();
+            if (root.findViewById(id) != null) return root;
+        }
+        return null;
+    }
+
     static void tapDialogView(int id) {
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(id).performClick();
+        dialogWith(id).findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 

@@ -139,6 +139,7 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
 
     //分享图片
     Bitmap bitmap;
+    UMImage image;
 
     //生成二维码
     private Bitmap generateBitmap(String content, int width, int height) {
@@ -358,8 +359,8 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
                     @Override
                     public void award(UserShare bean) {
                         if (bean.getCode() == 0) {
-                            yesCount.setText(bean.getCheckinSuccessCount());
-                            count.setText(bean.getAllActCheckin());
+                            yesCount.setText(bean.getCheckinSuccessCount() + "");
+                            count.setText(bean.getAllActCheckin() + "");
                             // Income is formatted through double2String rather than set raw.
                             money.setText(IsLogin.double2String(bean.getIncome()));
                             RequestOptions options = RequestOptions.circleCropTransform()
@@ -380,16 +381,18 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
                             title.setText(bean.getDate() + "我正在和" + bean.getPeople() + "人一起学习打卡");
                             // Rendered only after every text is set, so the capture includes them.
                             bitmap = view2Bitmap(view1);
+                            image = new UMImage(getActivity(), bitmap);
                         } else {
                             ToastUtils.showShort(getActivity(), bean.getMsg());
                         }
                     }
                 });
+                mPresenter.getuser(true);
 
 
                 LinearLayout wx_share, pyq_share, wb_share, qq_share, zq_share, ntf, wb, copy;
-                // Wraps whatever bitmap holds when the share button is pressed.
-                final UMImage image = new UMImage(getActivity(), bitmap);
+                // Wraps the card once its share data has arrived.
+                image = new UMImage(getActivity(), bitmap);
                 final UMShareAPI umShareAPI = UMShareAPI.get(getActivity());
                 View inflate = View.inflate(getActivity(), R.layout.share_layout, null);
                 wx_share = inflate.findViewById(R.id.wx_share);
