@@ -80,6 +80,13 @@ public final class StandInServer {
         }
     }
 
+    /** The label codes kept for the account of this phone ("c1,c2,"). */
+    public String labelsOf(String phone) {
+        synchronized (store) {
+            return store.byPhone(phone).labels;
+        }
+    }
+
     public static void main(String[] a) throws IOException {
         int port = a.length > 0 ? Integer.parseInt(a[0]) : 8081;
         StandInServer s = new StandInServer(port, true);

@@ -16,6 +16,7 @@ import net.obveza.safety.R;
 import net.obveza.safety.mvp.ui.activity.BindPhoneActivity;
 import net.obveza.safety.mvp.ui.activity.HasPayPwdActivity;
 import net.obveza.safety.mvp.ui.activity.HasPwdActivity;
+import net.obveza.safety.mvp.ui.activity.LabelActivity;
 import net.obveza.safety.mvp.ui.activity.LoginActivity;
 import net.obveza.safety.mvp.ui.activity.UpNameActivity;
 import net.obveza.safety.mvp.ui.activity.UpPwdActivity;
@@ -240,5 +241,57 @@ public class ProfileTest extends net.obveza.safety.AppTest {
         assertEquals("服务条款", text(next(WebsActivity.class), R.id.title));
         click(login, R.id.ystk);
         assertEquals("隐私政策", text(next(WebsActivity.class), R.id.title));
+    }
+
+    @Test
+    public void changePhoneAndForgottenPayPassword() {
+        UserInfoActivity info = profile("13800000014");
+        click(info, R.id.user_phone);
+        BindPhoneActivity shown = next(BindPhoneActivity.class);
+        assertEquals("138****0014", text(shown, R.id.user_myphone));
+        click(shown, R.id.up_phone);
+        BindPhoneActivity check = next(BindPhoneActivity.class);
+        click(check, R.id.bind_getYzm);
+        waitFor(() -> server.lastSmsCode("13800000014") != null);
+        type(check, R.id.bind_phone_yzm, server.lastSmsCode("13800000014"));
+        click(check, R.id.bind);
+        BindPhoneActivity fresh = nextWait(BindPhoneActivity.class);
+        type(fresh, R.id.bind_phone, "13800000015");
+        click(fresh, R.id.bind_getYzm);
+        waitFor(() -> server.lastSmsCode("13800000015") != null);
+        type(fresh, R.id.bind_phone_yzm, server.lastSmsCode("13800000015"));
+        click(fresh, R.id.bind);
+        UserInfoActivity again = nextWait(UserInfoActivity.class);
+        assertEquals("138****0015", text(again, R.id.user_phone_tv));
+
+        click(again, R.id.user_pay_pwd);
+        click(next(HasPayPwdActivity.class), R.id.wjzfmm);
+        BindPhoneActivity sms = next(BindPhoneActivity.class);
+        click(sms, R.id.bind_getYzm);
+        waitFor(() -> server.lastSmsCode("13800000015") != null);
+        type(sms, R.id.bind_phone_yzm, server.lastSmsCode("13800000015"));
+        click(sms, R.id.bind);
+        keys(nextWait(HasPwdActivity.class), "222222");
+        HasPwdActivity confirm = next(HasPwdActivity.class);
+        keys(confirm, "222222");
+        click(confirm, R.id.bind);
+        nextWait(UserInfoActivity.class);
+        assertTrue(myData().contains("\"hasPayPwd\":1"));
+    }
+
+    @Test
+    public void labelsAreKept() {
+        profile("13800000016");
+        LabelActivity labels = org.robolectric.Robolectric.buildActivity(LabelActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView rv = labels.findViewById(R.id.labek_rec);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 480, 4000);
+        ViewGroup chips = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fbl_history);
+        chips.getChildAt(0).performClick();
+        chips.getChildAt(1).performClick();
+        click(labels, R.id.bt);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> server.labelsOf("13800000016").split(",").length == 2);
     }
 }
