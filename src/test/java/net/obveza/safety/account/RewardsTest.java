@@ -163,13 +163,24 @@ public class RewardsTest extends AppTest {
         start.getView().findViewById(R.id.notice_ll).performClick();
         CreditActivity credit = next(CreditActivity.class);
         waitFor(() -> rowsOf(credit) > 1);
+        assertTrue(text(credit.getWindow().getDecorView(), R.id.day).matches("\\d+"));
         click(credit, R.id.bt);
         assertEquals("您还未完成全部任务", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, credit.findViewById(R.id.bt_go).getVisibility());
+        click(credit, R.id.bt_go);
+        assertEquals(2, shadowOf(credit).getResultCode());
 
         start.getView().findViewById(R.id.xinyong).performClick();
         CreditScoreActivity score = next(CreditScoreActivity.class);
         android.support.v4.view.ViewPager pager = score.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
+        android.support.v7.widget.RecyclerView awards = score.getSupportFragmentManager().getFragments().get(0)
+                .getView().findViewById(R.id.rec);
+        waitFor(() -> awards.getAdapter().getItemCount() > 0);
+        awards.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        awards.layout(0, 0, 480, 4000);
+        awards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt).performClick();
+        waitFor(() -> http("GET", "api/user/creditscore/list?creditScore=2", null).contains("\"status\":2"));
     }
 
     static int rowsOf(CreditActivity credit) {
