@@ -205,6 +205,19 @@ public class ProfileTest extends net.obveza.safety.AppTest {
         waitFor(up::isFinishing);
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(myData().contains("\"hasPwd\":1"));
+        shadowOf(info).receiveResult(new Intent(info, UpPwdActivity.class), shadowOf(up).getResultCode(),
+                shadowOf(up).getResultIntent());
+        assertEquals("修改密码", text(info, R.id.pwd));
+        click(info, R.id.user_pwd);
+        UpPwdActivity change = next(UpPwdActivity.class);
+        type(change, R.id.et_old_pwd, "abc999");
+        type(change, R.id.new_pwd, "xyz789");
+        type(change, R.id.ed_ispwd, "xyz789");
+        click(change, R.id.up_pwd);
+        waitFor(() -> "原密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        type(change, R.id.et_old_pwd, "abc123");
+        click(change, R.id.up_pwd);
+        waitFor(change::isFinishing);
 
         click(info, R.id.user_pay_pwd);
         HasPayPwdActivity menu = next(HasPayPwdActivity.class);

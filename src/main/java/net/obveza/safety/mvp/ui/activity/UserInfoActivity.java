@@ -507,7 +507,7 @@ public class UserInfoActivity extends BaseActivity<UpHeadPersenter> implements V
                         Intent htactivity = new Intent(UserInfoActivity.this, UpPwdActivity.class);
                         htactivity.putExtra("type", "0");//还没设置过密码
                         htactivity.putExtra("user", mUser);
-                        startActivity(htactivity);
+                        startActivityForResult(htactivity, 1);
                     }
                 } else {
                     Intent pwdintent = new Intent(UserInfoActivity.this,
