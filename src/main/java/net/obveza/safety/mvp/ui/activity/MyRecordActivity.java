@@ -391,7 +391,7 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
 
 
                 LinearLayout wx_share, pyq_share, wb_share, qq_share, zq_share, ntf, wb, copy;
-                // Wraps the card once its share data has arrived.
+                // Wraps the card of an earlier reply; the reply above replaces it.
                 image = new UMImage(getActivity(), bitmap);
                 final UMShareAPI umShareAPI = UMShareAPI.get(getActivity());
                 View inflate = View.inflate(getActivity(), R.layout.share_layout, null);

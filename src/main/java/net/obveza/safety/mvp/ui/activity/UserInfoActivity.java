@@ -234,7 +234,7 @@ public class UserInfoActivity extends BaseActivity<UpHeadPersenter> implements V
     protected void onActivityResult(int requestCode, int resultCode,
                                     @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 is shared by the camera and by the UpName/BindPhone screens. Result code
+        // Request code 1 is shared by the camera and by the UpName/UpPwd/BindPhone screens. Result code
         // 2 means an updated user came back in "user". Result -1 (RESULT_OK) means a camera shot,
         // handled below.
         if(requestCode == 1 && resultCode == 2){
