@@ -86,7 +86,7 @@ public class RewardsTest extends AppTest {
     }
 
     @Test
-    public void awardsAndFuelExchange() {
+    public void fuelFromAwardsExchangeSwitchedOff() {
         UserFragment tab = loggedIn("13800000031");
         server.addFuel("13800000031", 9000, "完成每日学习");
         server.addFuel("13800000031", 5200, "分享");
@@ -157,7 +157,7 @@ public class RewardsTest extends AppTest {
     }
 
     @Test
-    public void weeklyCreditAndCreditScoreTabs() {
+    public void creditCreditScoreClaimsAndMyAwards() {
         UserFragment tab = loggedIn("13800000033");
         Fragment start = tab.getActivity().getSupportFragmentManager().getFragments().get(0);
         start.getView().findViewById(R.id.notice_ll).performClick();
@@ -181,6 +181,16 @@ public class RewardsTest extends AppTest {
         awards.layout(0, 0, 480, 4000);
         awards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt).performClick();
         waitFor(() -> http("GET", "api/user/creditscore/list?creditScore=2", null).contains("\"status\":2"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        awards.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bt).performClick();
+        waitFor(() -> http("GET", "api/checkin/award/my-awards", null).contains("100积分"));
+
+        tab.getView().findViewById(R.id.my_rewaed_l).performClick();
+        AwardActivity award = next(AwardActivity.class);
+        waitFor(() -> text(award.getWindow().getDecorView(), R.id.title).equals("100积分"));
+        android.support.v7.widget.RecyclerView mine = list(award, R.id.AwardRec, 2);
+        mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bt).performClick();
+        next(OneYuanActivity.class);
     }
 
     static int rowsOf(CreditActivity credit) {
