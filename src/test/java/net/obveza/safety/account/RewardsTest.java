@@ -197,4 +197,27 @@ public class RewardsTest extends AppTest {
         android.support.v7.widget.RecyclerView rv = credit.findViewById(R.id.rec_study);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
+
+    static int minutesLeft(CreditActivity c) {
+        View v = c.getWindow().getDecorView();
+        return Integer.parseInt(text(v, R.id.day)) * 1440 + Integer.parseInt(text(v, R.id.shi)) * 60
+                + Integer.parseInt(text(v, R.id.fen));
+    }
+
+    @Test
+    public void creditCountdownTicksOnceAgainAfterPause() throws Exception {
+        loggedIn("13800000034");
+        ActivityController<CreditActivity> ctl = Robolectric.buildActivity(CreditActivity.class).setup();
+        CreditActivity credit = ctl.get();
+        waitFor(() -> rowsOf(credit) > 1);
+        int before = minutesLeft(credit);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        assertEquals(before - 1, minutesLeft(credit));
+        ctl.pause().resume();
+        Thread.sleep(1500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        before = minutesLeft(credit);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
+        assertEquals(before - 1, minutesLeft(credit));
+    }
 }

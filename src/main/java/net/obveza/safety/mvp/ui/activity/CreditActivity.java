@@ -357,6 +357,7 @@ public class CreditActivity extends BaseActivity<MovePresenter> implements MoveC
     @Override
     protected void onPause() {
         isRunning = false;
+        mHandler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 
@@ -364,6 +365,7 @@ public class CreditActivity extends BaseActivity<MovePresenter> implements MoveC
     protected void onResume() {
         super.onResume();
         // Every resume refetches the credit data, and a successful reply restarts the countdown.
+        isRunning = true;
         mPresenter.getCredit(true);
     }
 
