@@ -121,8 +121,6 @@ public class MoneyTest extends AppTest {
     @Test
     public void balanceAndWithdrawalWithPayPassword() {
         UserFragment tab = loggedIn("13800000022");
-        tab.getView().findViewById(R.id.bank).performClick();
-        addCard(next(BindBankActivity.class), "李四", "6222020000112233440");
         server.addMoney("13800000022", 50);
         server.addMoney("13800000022", 0.5);
         refreshed(tab).getView().findViewById(R.id.money).performClick();
@@ -135,6 +133,17 @@ public class MoneyTest extends AppTest {
         Intent cashIntent = shadowOf(app()).getNextStartedActivity();
         ActivityController<CashActivity> controller = Robolectric.buildActivity(CashActivity.class, cashIntent).setup();
         CashActivity cash = controller.get();
+        waitFor(() -> text(cash, R.id.title).equals("添加银行卡"));
+        click(cash, R.id.user_tx);
+        BindCardActivity add = next(BindCardActivity.class);
+        click(add, R.id.card_bank);
+        shadowOf(add).receiveResult(shadowOf(app()).getNextStartedActivity(), 1001,
+                new Intent().putExtra("value", "中国工商银行").putExtra("code", "ICBC"));
+        type(add, R.id.card_name, "李四");
+        type(add, R.id.card_number, "6222020000112233440");
+        click(add, R.id.card_commit);
+        waitFor(add::isFinishing);
+        controller.pause().resume();
         waitFor(() -> text(cash, R.id.title).contains("(****3440)"));
 
         type(cash, R.id.ed, "20");

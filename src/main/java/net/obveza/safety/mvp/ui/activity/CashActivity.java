@@ -543,6 +543,8 @@ public class CashActivity extends BaseActivity<UpHeadPersenter> implements UpHea
     @Override
     protected void onResume() {
         super.onResume();
+        // A card just added in BindCardActivity shows on return.
+        mPresenter.getBankList(false);
     }
 
     @Override
