@@ -66,6 +66,27 @@ public final class StandInServer {
         }
     }
 
+    /** Test hook: pays money into the account of this phone (as a fuel exchange or a check-in income would). */
+    public void addMoney(String phone, double money) {
+        synchronized (store) {
+            store.moveMoney(store.byPhone(phone), money, 1, 2, "奖励");
+        }
+    }
+
+    /** Test hook: gives points ("oil") to the account of this phone, as a finished study would. */
+    public void addFuel(String phone, int amount, String why) {
+        synchronized (store) {
+            store.addFuel(store.byPhone(phone), amount, why);
+        }
+    }
+
+    /** The label codes kept for the account of this phone ("c1,c2,"). */
+    public String labelsOf(String phone) {
+        synchronized (store) {
+            return store.byPhone(phone).labels;
+        }
+    }
+
     public static void main(String[] a) throws IOException {
         int port = a.length > 0 ? Integer.parseInt(a[0]) : 8081;
         StandInServer s = new StandInServer(port, true);
