@@ -36,7 +36,12 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
             setContentView(layoutResID);
-            mUnbinder = ButterKnife.bind(this);
+            try {
+                mUnbinder = ButterKnife.bind(this);
+            } catch (IllegalStateException e) {
+                // views inflated later (stormwidget BaseActivity's attachLayoutRes) are bound by the screen itself
+                e.printStackTrace();
+            }
         }
         initData(savedInstanceState);
     }

@@ -1,0 +1,69 @@
+package net.obveza.safety.passes;
+
+import android.Manifest;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.jess.arms.utils.ArmsUtils;
+
+import net.obveza.safety.AppTest;
+import net.obveza.safety.mvp.model.api.service.CarManagerService;
+import net.obveza.safety.mvp.model.bean.CarLicenseBean;
+import net.obveza.safety.mvp.utils.IsLogin;
+import net.obveza.safety.mvp.model.LoginModel;
+import net.obveza.safety.mvp.model.bean.LoginBean;
+import net.obveza.safety.mvp.ui.activity.Main2Activity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.Constants;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The pass area's tests: log in as the app does and open the home screen. */
+public abstract class PassTest extends AppTest {
+
+    /** SMS login through the app's LoginModel; the token is stored under "ycx" as LoginActivity does. */
+    protected static void login(String phone) {
+        LoginModel model = new LoginModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager());
+        model.getYzm(phone, "1").blockingFirst();
+        LoginBean bean = model.postLogin(server.lastSmsCode(phone), phone, "", "2", "").blockingFirst();
+        assertEquals(bean.getMsg(), 0, bean.getCode());
+        SharedPreferences.Editor editor = app().getSharedPreferences("ycx", 0).edit();
+        editor.putString("Token", bean.getToken());
+        editor.putString("userid", bean.getUserId() + "");
+        editor.putString("userPhone", phone);
+        editor.putString("oneStart", "yes");
+        editor.commit();
+    }
+
+    /** Opens the home screen and waits until its base-data zip is unpacked. */
+    protected static Main2Activity home() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        waitFor(() -> new File(Constants.BLACKTECH_HOT_UPDATE_FILE_PATH, "cityroad.json").exists());
+        return main;
+    }
+
+    /** A truck of the user's, saved through the app's CarManagerService (carType "05" = 重型货车). */
+    protected static void addCar(String territory, String plate) {
+        CarLicenseBean bean = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(CarManagerService.class)
+                .addOrUpdateCars(IsLogin.getToken(), "01", plate, "张三", "05", "F", "123456", "LVIN0001", "太原",
+                        "20200101", "东风", "天龙", "KL", territory, "", "20200101", 1).blockingFirst();
+        assertEquals(bean.getMsg(), 0, bean.getCode());
+    }
+
+    /** The row view at the position, once the list is laid out. */
+    protected static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
