@@ -45,6 +45,7 @@ public class Dispatcher implements HttpHandler {
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Route> prefixes = new LinkedHashMap<>();
+    final Map<String, Integer> answered = new java.util.concurrent.ConcurrentHashMap<>();
     private final Object lock;
     private final boolean log;
 
@@ -114,6 +115,7 @@ public class Dispatcher implements HttpHandler {
                     answer = Rec.of("code", 500, "msg", "server error: " + e);
                 }
             }
+            answered.merge(req.path, 1, Integer::sum);
             if (log) {
                 System.out.println(req.method + " /" + req.path + " " + req.params.keySet()
                         + (req.files.isEmpty() ? "" : " files" + req.files.keySet()) + " -> "

@@ -17,10 +17,12 @@ public final class StandInServer {
     private final HttpServer http;
     private final ExecutorService pool;
     private final Store store;
+    private final Dispatcher dispatcher;
 
     private StandInServer(int port, boolean log) throws IOException {
         store = new Store();
         Dispatcher d = new Dispatcher(store, log);
+        dispatcher = d;
         new UserApi(store).register(d);
         new HomeApi(store).register(d);
         new CommonApi(store).register(d);
@@ -64,6 +66,11 @@ public final class StandInServer {
         synchronized (store) {
             return store.lastSms(phone);
         }
+    }
+
+    /** How many requests to the path (no leading slash) have been answered. */
+    public int count(String path) {
+        return dispatcher.answered.getOrDefault(path, 0);
     }
 
     public static void main(String[] a) throws IOException {

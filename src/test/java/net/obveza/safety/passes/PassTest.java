@@ -1,11 +1,13 @@
 package net.obveza.safety.passes;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.huantansheng.easyphotos.EasyPhotos;
 import com.jess.arms.utils.ArmsUtils;
 
 import net.obveza.safety.AppTest;
@@ -20,6 +22,12 @@ import net.obveza.safety.mvp.ui.activity.PassCheck.Constants;
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import standin.server.Png;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,5 +73,39 @@ public abstract class PassTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks one image file through the EasyPhotos stand-in by clicking the view, and waits for its upload. */
+    protected static void pick(Activity activity, int viewId) {
+        int uploads = server.count("api/oss/upload");
+        try {
+            File image = File.createTempFile("photo", ".png", app().getCacheDir());
+            Files.write(image.toPath(), Png.pattern(image.getName()));
+            EasyPhotos.setTestResult(Collections.singletonList(image.getPath()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        click(activity, viewId);
+        waitFor(() -> server.count("api/oss/upload") > uploads);
+        settle();
+    }
+
+    /** Lets an answer the server has just sent reach the screen. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Clicks the view once ButterKnife's click debouncer has re-armed. */
+    protected static void click(Activity activity, int viewId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(viewId).performClick();
     }
 }
