@@ -1,22 +1,43 @@
 package net.obveza.safety.passes;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jess.arms.utils.ArmsUtils;
+
 import net.obveza.safety.R;
+import net.obveza.safety.mvp.model.api.service.CarManagerService;
+import net.obveza.safety.mvp.model.bean.PassListBean;
+import net.obveza.safety.mvp.utils.IsLogin;
 import net.obveza.safety.mvp.ui.activity.DriveActivity;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckNextActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.ApplyActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.ApplyNextActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.ElectActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.PassSuccessActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.PerfectInformationActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckCarTypeActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCityActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassportDescriptionActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ApplyPassTest extends PassTest {
 
@@ -25,8 +46,12 @@ public class ApplyPassTest extends PassTest {
         login("13900000001");
         addCar("晋", "A12345");
         addCar("晋", "B23456");
+        addLicence();
         Main2Activity main = home();
         click(main, R.id.passcheck_ll);
+        // with a licence the home tile opens the pass QR home first
+        ElectActivity elect = next(ElectActivity.class);
+        click(elect, R.id.sendlayout);
 
         // 太原市 has two districts: open the group, take 小店区 (deptId 140105, 3 days)
         PassCityActivity city = next(PassCityActivity.class);
@@ -64,5 +89,76 @@ public class ApplyPassTest extends PassTest {
         click(truck, R.id.bind);
         waitFor(truck::isFinishing);
         DriveActivity drive = next(DriveActivity.class);
+        ((CheckBox) drive.findViewById(R.id.cb_user_agreement)).setChecked(true);
+        click(drive, R.id.tv_next);
+
+        // contact phone and certificate photos, then the licence is updated
+        PerfectInformationActivity info = next(PerfectInformationActivity.class);
+        ((EditText) info.findViewById(R.id.et_driver_card)).setText("");
+        click(info, R.id.bind);
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        ((EditText) info.findViewById(R.id.et_driver_card)).setText("13900000001");
+        for (int id : new int[]{R.id.sfzzm, R.id.sfzfm, R.id.jszzm, R.id.jszfm}) {
+            pick(info, id);
+        }
+        click(info, R.id.bind);
+        waitFor(info::isFinishing);
+
+        // goods, long-term, roads of 小店区
+        ApplyActivity apply = next(ApplyActivity.class);
+        waitFor(() -> server.count("api/dict/list") > 0);
+        settle();
+        click(apply, R.id.bind);
+        assertEquals("请选择货物类型", ShadowToast.getTextOfLatestToast());
+        click(apply, R.id.tv_select_car_type);
+        withText(shadowOf(app()).getLatestPopupWindow().getContentView(), "确定").performClick();
+        assertEquals("普通货物", ((TextView) apply.findViewById(R.id.tv_select_car_type)).getText().toString());
+        ((EditText) apply.findViewById(R.id.hwed)).setText("5000");
+        ((CompoundButton) apply.findViewById(R.id.sw_illegal)).setChecked(true);
+        pickRoad(apply, R.id.city_in, "长治路");
+        pickRoad(apply, R.id.city_out, "许坦东街");
+        click(apply, R.id.city_tj);
+        Dialog roads = ShadowDialog.getLatestDialog();
+        RecyclerView roadList = roads.findViewById(R.id.rec);
+        row(roadList, 1).performClick();
+        row(roadList, 3).performClick();
+        roads.findViewById(R.id.bind).performClick();
+        assertEquals("平阳路...", ((TextView) apply.findViewById(R.id.city_tj)).getText().toString());
+        click(apply, R.id.bind);
+
+        // photos of the goods and the contract, then the application is sent
+        ApplyNextActivity applyNext = next(ApplyNextActivity.class);
+        click(applyNext, R.id.bind);
+        assertEquals("请先上传合同图片", ShadowToast.getTextOfLatestToast());
+        addPhoto(applyNext, R.id.rec_ht);
+        addPhoto(applyNext, R.id.rec_hw);
+        addPhoto(applyNext, R.id.rec_hw);
+        click(applyNext, R.id.bind);
+        waitFor(() -> server.count("api/citypass/save") > 0);
+        settle();
+        next(PassSuccessActivity.class);
+
+        // the application is held and listed with the progress
+        PassListBean passes = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(CarManagerService.class).getPassList(IsLogin.getToken(), "", "", "0").blockingFirst();
+        assertEquals(1, passes.getPage().getList().size());
+    }
+
+    private static void pickRoad(Activity activity, int viewId, String road) {
+        click(activity, viewId);
+        ListView list = (ListView) ((ViewGroup) shadowOf(app()).getLatestPopupWindow().getContentView()).getChildAt(3);
+        list.performItemClick(null, 0, 0);
+        int at = Arrays.asList("长治路", "平阳路", "许坦东街", "南中环街").indexOf(road);
+        list.performItemClick(null, at, at);
+        assertEquals(road, ((TextView) activity.findViewById(viewId)).getText().toString());
+    }
+
+    private static void addPhoto(Activity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        View add = row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.iv_photo);
+        int uploads = server.count("api/oss/upload");
+        pickWith(() -> add.performClick());
+        waitFor(() -> server.count("api/oss/upload") > uploads);
+        settle();
     }
 }

@@ -6,12 +6,16 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.jess.arms.utils.ArmsUtils;
 
 import net.obveza.safety.AppTest;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
+import net.obveza.safety.mvp.model.api.service.DriveService;
+import net.obveza.safety.mvp.model.bean.BindDriverBean;
 import net.obveza.safety.mvp.model.bean.CarLicenseBean;
 import net.obveza.safety.mvp.utils.IsLogin;
 import net.obveza.safety.mvp.model.LoginModel;
@@ -78,6 +82,13 @@ public abstract class PassTest extends AppTest {
     /** Picks one image file through the EasyPhotos stand-in by clicking the view, and waits for its upload. */
     protected static void pick(Activity activity, int viewId) {
         int uploads = server.count("api/oss/upload");
+        pickWith(() -> click(activity, viewId));
+        waitFor(() -> server.count("api/oss/upload") > uploads);
+        settle();
+    }
+
+    /** Has the EasyPhotos stand-in hand back a new image file to the picker the action opens. */
+    protected static void pickWith(Runnable action) {
         try {
             File image = File.createTempFile("photo", ".png", app().getCacheDir());
             Files.write(image.toPath(), Png.pattern(image.getName()));
@@ -85,9 +96,7 @@ public abstract class PassTest extends AppTest {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        click(activity, viewId);
-        waitFor(() -> server.count("api/oss/upload") > uploads);
-        settle();
+        action.run();
     }
 
     /** Lets an answer the server has just sent reach the screen. */
@@ -107,5 +116,30 @@ public abstract class PassTest extends AppTest {
     protected static void click(Activity activity, int viewId) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(viewId).performClick();
+    }
+
+    /** A long-term C1 licence of the user's, bound through the app's DriveService. */
+    protected static void addLicence() {
+        BindDriverBean bean = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(DriveService.class)
+                .bindDriver(IsLogin.getToken(), "140000", "140100", "140105199001011238", "140100123456", "张三", "C1",
+                        "1", "", "20100101000000").blockingFirst();
+        assertEquals(bean.getMsg(), 0, bean.getCode());
+    }
+
+    /** The first view under the root showing the text. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -497,8 +497,8 @@ public class ApplyActivity extends BaseActivity<MyDriveLicensePresenter> impleme
                     Calendar calendar = Calendar.getInstance();
                     int year = calendar.get(Calendar.YEAR);
                     // Calendar.MONDAY has the same int value as Calendar.MONTH, so this reads the
-                    // zero-based month; +1 makes it one-based.
-                    int month = calendar.get(Calendar.MONDAY) + 1;
+                    // zero-based month that startTimeToString takes.
+                    int month = calendar.get(Calendar.MONDAY);
                     int day_of_month = calendar.get(Calendar.DAY_OF_MONTH);
                     s = TimesUtils.startTimeToString(year, month, day_of_month);
                     intent.putExtra("start", s);
