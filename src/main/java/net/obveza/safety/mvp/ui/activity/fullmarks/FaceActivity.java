@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import net.obveza.safety.MyApplication;
 import net.obveza.safety.R;
 
 public class FaceActivity extends AppCompatActivity {
@@ -29,7 +30,7 @@ public class FaceActivity extends AppCompatActivity {
         web.addJavascriptInterface(new JavaInterface(this),"android");
         String url = "http://192.168.1.98:8888/run_car/build/web-mobile/";
         //加载地址
-        web.loadUrl(url);
+        web.loadUrl(MyApplication.url(url));
         web.requestFocus();
     }
 }

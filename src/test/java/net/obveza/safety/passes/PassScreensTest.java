@@ -1,0 +1,94 @@
+package net.obveza.safety.passes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jess.arms.utils.ArmsUtils;
+
+import net.obveza.safety.R;
+import net.obveza.safety.mvp.model.api.service.CarManagerService;
+import net.obveza.safety.mvp.model.bean.car.CarBean;
+import net.obveza.safety.mvp.model.bean.CarLicenseBean;
+import net.obveza.safety.mvp.ui.activity.PassCheck.ElectronicPassActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckListActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.PassCityActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.UpPassCheckNextActivity;
+import net.obveza.safety.mvp.ui.activity.feekback.IdeaActivity;
+import net.obveza.safety.mvp.ui.activity.feekback.IdeaInfoActivity;
+import net.obveza.safety.mvp.ui.activity.feekback.IdeaListActivity;
+import net.obveza.safety.mvp.ui.activity.fullmarks.FaceActivity;
+import net.obveza.safety.mvp.ui.activity.fullmarks.FaceDetectionActivity;
+import net.obveza.safety.mvp.ui.activity.fullmarks.FullMarksApplyForActivity;
+import net.obveza.safety.mvp.ui.activity.fullmarks.FullMarksListActivity;
+import net.obveza.safety.mvp.ui.activity.fullmarks.loale.LoaleActivity;
+import net.obveza.safety.mvp.utils.GsonUtils;
+import net.obveza.safety.mvp.utils.IsLogin;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Screens with no caller in the code, opened as Android would. */
+public class PassScreensTest extends PassTest {
+
+    @Test
+    public void fullMarksAndFeedbackScreensOpen() {
+        FaceActivity face = Robolectric.buildActivity(FaceActivity.class).setup().get();
+        String url = shadowOf((WebView) face.findViewById(R.id.web)).getLastLoadedUrl();
+        assertEquals(server.url() + "run_car/build/web-mobile/", url);
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(FaceDetectionActivity.class,
+                FullMarksApplyForActivity.class, FullMarksListActivity.class, LoaleActivity.class, IdeaActivity.class,
+                IdeaInfoActivity.class, IdeaListActivity.class)) {
+            assertFalse(Robolectric.buildActivity(screen).setup().get().isFinishing());
+        }
+    }
+
+    @Test
+    public void electronicPassShowsLicence() {
+        login("13900000004");
+        addLicence();
+        home();
+        Intent intent = new Intent(app(), ElectronicPassActivity.class).putExtra("score", 85f);
+        ElectronicPassActivity pass = Robolectric.buildActivity(ElectronicPassActivity.class, intent).setup().get();
+        TextView name = pass.findViewById(R.id.tv_name);
+        waitFor(() -> "张三".equals(name.getText().toString()));
+        click(pass, R.id.pass_list_tv);
+        next(PassCheckListActivity.class);
+        click(pass, R.id.send_pass);
+        next(PassCityActivity.class);
+    }
+
+    @Test
+    public void editTrailerInformation() {
+        login("13900000005");
+        CarManagerService service = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(CarManagerService.class);
+        CarLicenseBean saved = service.addOrUptrailerCars(IsLogin.getToken(), "01", "F67890", "张三", "06", "F", "123456",
+                "LVIN0002", "太原", "20200101", "东风", "天龙", "KL", "晋", "", "20200101", 1, "京", "G1234", "9000", "15000",
+                "/upload/oss/o.jpg", "/upload/oss/c.jpg", "/upload/oss/f.jpg", "/upload/oss/m.jpg", "/upload/oss/b.jpg").blockingFirst();
+        assertEquals(saved.getMsg(), 0, saved.getCode());
+        CarBean.CarListBean car = service.getCarList(IsLogin.getToken(), "", "").blockingFirst().getCarList().get(0);
+
+        // as UpdateCarActivity hands the car on: weights and photos come prefilled
+        Intent intent = new Intent(app(), UpPassCheckNextActivity.class).putExtra("cardata", GsonUtils.getInstance().toJson(car));
+        UpPassCheckNextActivity edit = Robolectric.buildActivity(UpPassCheckNextActivity.class, intent).setup().get();
+        assertEquals("G1234", ((EditText) edit.findViewById(R.id.et_car_num)).getText().toString());
+        EditText load = edit.findViewById(R.id.hzed);
+        assertEquals("15000", load.getText().toString());
+        load.setText("");
+        click(edit, R.id.bind);
+        assertEquals("请输入车辆荷载重量", ShadowToast.getTextOfLatestToast());
+        load.setText("16000");
+        click(edit, R.id.bind);
+        waitFor(edit::isFinishing);
+        assertEquals(99, shadowOf(edit).getResultCode());
+        assertEquals(16000, service.getCarList(IsLogin.getToken(), "", "").blockingFirst().getCarList().get(0).getLoadWeight());
+    }
+}
