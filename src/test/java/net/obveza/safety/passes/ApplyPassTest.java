@@ -23,6 +23,7 @@ import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckNextActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.ApplyActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.ApplyNextActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.ElectActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.ImageActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassSuccessActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PerfectInformationActivity;
@@ -133,6 +134,8 @@ public class ApplyPassTest extends PassTest {
         addPhoto(applyNext, R.id.rec_ht);
         addPhoto(applyNext, R.id.rec_hw);
         addPhoto(applyNext, R.id.rec_hw);
+        row(applyNext.findViewById(R.id.rec_hw), 0).findViewById(R.id.iv_photo).performClick();
+        next(ImageActivity.class);
         click(applyNext, R.id.bind);
         waitFor(() -> server.count("api/citypass/save") > 0);
         settle();
@@ -140,8 +143,9 @@ public class ApplyPassTest extends PassTest {
 
         // the application is held and listed with the progress
         PassListBean passes = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(CarManagerService.class).getPassList(IsLogin.getToken(), "", "", "0").blockingFirst();
+                .obtainRetrofitService(CarManagerService.class).getPassList(IsLogin.getToken(), "", "", "").blockingFirst();
         assertEquals(1, passes.getPage().getList().size());
+        assertEquals("平阳路,南中环街", passes.getPage().getList().get(0).getPassRoadNames());
     }
 
     private static void pickRoad(Activity activity, int viewId, String road) {

@@ -1,6 +1,7 @@
 package net.obveza.safety.passes;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import net.obveza.safety.mvp.ui.activity.PassCheck.SpeedOfProgresstActivity;
 import net.obveza.safety.mvp.utils.IsLogin;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
@@ -82,6 +84,10 @@ public class PassListsTest extends PassTest {
         String passNo = text(pass, R.id.number);
         pass.performClick();
         assertEquals(passNo, text(next(PassCheckInfoActivity.class), R.id.tv_license_city));
+        // a message or push "cityPass1:<passId>" opens the detail by id (api/citypass/get)
+        Intent byId = new Intent(app(), PassCheckInfoActivity.class).putExtra("passId", "401");
+        PassCheckInfoActivity fetched = Robolectric.buildActivity(PassCheckInfoActivity.class, byId).setup().get();
+        waitFor(() -> passNo.equals(text(fetched, R.id.tv_license_city)));
         click(mine, R.id.gq);
         PassCheckOutListActivity expired = next(PassCheckOutListActivity.class);
         RecyclerView out = expired.findViewById(R.id.rec);
