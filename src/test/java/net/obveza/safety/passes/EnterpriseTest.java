@@ -1,5 +1,6 @@
 package net.obveza.safety.passes;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -7,13 +8,17 @@ import android.widget.TextView;
 
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckNextActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.enterprise.EnterpriseActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.enterprise.SearchEnterpriseActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class EnterpriseTest extends PassTest {
 
@@ -38,9 +43,9 @@ public class EnterpriseTest extends PassTest {
         addCar("晋", "E56789");
         Main2Activity main = home();
         RecyclerView cars = openCars(main, 2);
-        View first = row(cars, 0);
-        assertEquals("还未关联企业信息", ((TextView) first.findViewById(R.id.enterprise_Clerk)).getText().toString());
-        first.findViewById(R.id.Relation).performClick();
+        View second = row(cars, 1);
+        assertEquals("还未关联企业信息", ((TextView) second.findViewById(R.id.enterprise_Clerk)).getText().toString());
+        second.findViewById(R.id.Relation).performClick();
 
         // search: every change asks the server; no match shows the hint, an empty field clears the list
         SearchEnterpriseActivity search = next(SearchEnterpriseActivity.class);
@@ -59,14 +64,23 @@ public class EnterpriseTest extends PassTest {
         waitFor(search::isFinishing);
 
         cars = openCars(main, 2);
-        assertEquals("申请中|取消申请", state(cars, 0));
-        assertEquals("|关联企业", state(cars, 1));
+        assertEquals("|关联企业", state(cars, 0));
+        assertEquals("申请中|取消申请", state(cars, 1));
         Thread.sleep(2100);
         cars = openCars(main, 2);
-        assertEquals("已关联|取消关联", state(cars, 0));
-        row(cars, 0).findViewById(R.id.Relation).performClick();
+        assertEquals("已关联|取消关联", state(cars, 1));
+
+        // an engineering-truck pass lists only the bound car, and its row opens that car
+        Intent intent = new Intent(app(), PassCheckActivity.class).putExtra("cartype", "2");
+        PassCheckActivity passCars = Robolectric.buildActivity(PassCheckActivity.class, intent).setup().get();
+        RecyclerView bound = passCars.findViewById(R.id.rec);
+        waitFor(() -> bound.getAdapter() != null && bound.getAdapter().getItemCount() == 1);
+        row(bound, 0).performClick();
+        assertTrue(next(PassCheckNextActivity.class).getIntent().getStringExtra("cardata").contains("E56789"));
+
+        row(cars, 1).findViewById(R.id.Relation).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         RecyclerView reloaded = cars;
-        waitFor(() -> state(reloaded, 0).endsWith("|关联企业"));
+        waitFor(() -> state(reloaded, 1).endsWith("|关联企业"));
     }
 }

@@ -228,18 +228,19 @@ public class PassCheckActivity extends BaseActivity<CarManagerPresenter> impleme
 
 
                         } else {
-                            if (carList.get(position).getCarBphoto()!=null) {
+                            // only the enterprise-bound cars are listed: the row's own car
+                            if (((CarBean.CarListBean) data).getCarBphoto()!=null) {
                                 Intent intent = new Intent(getActivity(), DriveActivity.class);
                                 intent.putExtra("code", "3");
                                 if (update_license!=null) {
                                     intent.putExtra("update_license", update_license);
                                 }
                                 intent.putExtra("cartype", cartype);
-                                intent.putExtra("cardata", GsonUtils.getInstance().toJson(carList.get(position)));
+                                intent.putExtra("cardata", GsonUtils.getInstance().toJson(((CarBean.CarListBean) data)));
                                 ArmsUtils.startActivity(intent);
                             }else {
                                 Intent intent = new Intent(getActivity(), PassCheckNextActivity.class);
-                                intent.putExtra("cardata", GsonUtils.getInstance().toJson(carList.get(position)));
+                                intent.putExtra("cardata", GsonUtils.getInstance().toJson(((CarBean.CarListBean) data)));
                                 intent.putExtra("isAdd", 2);
                                 intent.putExtra("update_license", update_license);
                                 intent.putExtra("code", "3");
