@@ -53,11 +53,15 @@ public abstract class PassTest extends AppTest {
         editor.commit();
     }
 
-    /** Opens the home screen and waits until its base-data zip is unpacked. */
+    /** Opens the home screen and waits for its data and its base-data zip (unpacked). */
     protected static Main2Activity home() {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int homeData = server.count("api/idx/data");
+        int baseData = server.count("upload/basedata/basedata-v3.zip");
         Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
-        waitFor(() -> new File(Constants.BLACKTECH_HOT_UPDATE_FILE_PATH, "cityroad.json").exists());
+        waitFor(() -> server.count("api/idx/data") > homeData && server.count("upload/basedata/basedata-v3.zip") > baseData
+                && new File(Constants.BLACKTECH_HOT_UPDATE_FILE_PATH, "cityroad.json").exists());
+        settle();
         return main;
     }
 
