@@ -19,6 +19,7 @@ import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckInfoActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckListActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckOutListActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCityActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.PassportDescriptionActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.SpeedOfProgresstActivity;
 import net.obveza.safety.mvp.utils.IsLogin;
 
@@ -94,7 +95,11 @@ public class PassListsTest extends PassTest {
         waitFor(() -> out.getAdapter() != null && out.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, expired.findViewById(R.id.no_order).getVisibility());
         click(mine, R.id.sq);
-        next(PassCityActivity.class);
+        // a city without districts is chosen by its name
+        PassCityActivity city = next(PassCityActivity.class);
+        row(city.findViewById(R.id.recycler_view), 1).findViewById(R.id.list_item_genre_name).performClick();
+        assertEquals(1407, app().getSharedPreferences("ycx", 0).getInt("DeptId", 0));
+        assertEquals("提交后将在5个工作日内完成审核", text(next(PassportDescriptionActivity.class), R.id.tv_day));
 
         // a lapsed session (code 100) sends the user to login
         app().getSharedPreferences("ycx", 0).edit().putString("Token", "stale").commit();
