@@ -137,8 +137,7 @@ public class ApplyPassTest extends PassTest {
         row(applyNext.findViewById(R.id.rec_hw), 0).findViewById(R.id.iv_photo).performClick();
         next(ImageActivity.class);
         click(applyNext, R.id.bind);
-        waitFor(() -> server.count("api/citypass/save") > 0);
-        settle();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         next(PassSuccessActivity.class);
 
         // the application is held and listed with the progress
@@ -162,7 +161,6 @@ public class ApplyPassTest extends PassTest {
         View add = row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.iv_photo);
         int uploads = server.count("api/oss/upload");
         pickWith(() -> add.performClick());
-        waitFor(() -> server.count("api/oss/upload") > uploads);
-        settle();
+        uploaded(uploads);
     }
 }

@@ -65,10 +65,19 @@ public class PassListsTest extends PassTest {
         waitFor(() -> depts.getAdapter() != null && depts.getAdapter().getItemCount() == 1);
         RecyclerView items = row(depts, 0).findViewById(R.id.rec);
         assertEquals(3, items.getAdapter().getItemCount());
-        View rejected = row(items, 1);
-        assertEquals("申报进度：已驳回", text(rejected, R.id.danwei));
-        assertEquals("缺少货物或证明材料照片", text(rejected, R.id.zhuangtai));
-        row(items, 2).performClick();
+        View accepted = null;
+        int rejected = 0;
+        for (int i = 0; i < 3; i++) {
+            View item = row(items, i);
+            if (text(item, R.id.danwei).equals("申报进度：已驳回")) {
+                assertEquals("缺少货物或证明材料照片", text(item, R.id.zhuangtai));
+                rejected++;
+            } else if (text(item, R.id.danwei).equals("申报进度：已受理")) {
+                accepted = item;
+            }
+        }
+        assertEquals(1, rejected);
+        accepted.performClick();
         PassCheckInfoActivity detail = next(PassCheckInfoActivity.class);
         assertEquals("普通货物", text(detail, R.id.tv_license_car_type));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_update).getVisibility());

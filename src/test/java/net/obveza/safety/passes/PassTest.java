@@ -24,6 +24,7 @@ import net.obveza.safety.mvp.ui.activity.Main2Activity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.Constants;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +56,8 @@ public abstract class PassTest extends AppTest {
 
     /** Opens the home screen and waits for its data and its base-data zip (unpacked). */
     protected static Main2Activity home() {
-        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         int homeData = server.count("api/idx/data");
         int baseData = server.count("upload/basedata/basedata-v3.zip");
         Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
@@ -87,8 +89,13 @@ public abstract class PassTest extends AppTest {
     protected static void pick(Activity activity, int viewId) {
         int uploads = server.count("api/oss/upload");
         pickWith(() -> click(activity, viewId));
-        waitFor(() -> server.count("api/oss/upload") > uploads);
-        settle();
+        uploaded(uploads);
+    }
+
+    /** Waits until the upload after the given count is answered and its loading dialog is gone. */
+    protected static void uploaded(int uploads) {
+        waitFor(() -> server.count("api/oss/upload") > uploads
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
     }
 
     /** Has the EasyPhotos stand-in hand back a new image file to the picker the action opens. */
