@@ -1,0 +1,156 @@
+package net.obveza.safety.passes;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.jess.arms.utils.ArmsUtils;
+
+import net.obveza.safety.AppTest;
+import net.obveza.safety.mvp.model.api.service.CarManagerService;
+import net.obveza.safety.mvp.model.api.service.DriveService;
+import net.obveza.safety.mvp.model.bean.BindDriverBean;
+import net.obveza.safety.mvp.model.bean.CarLicenseBean;
+import net.obveza.safety.mvp.utils.IsLogin;
+import net.obveza.safety.mvp.model.LoginModel;
+import net.obveza.safety.mvp.model.bean.LoginBean;
+import net.obveza.safety.mvp.ui.activity.Main2Activity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.Constants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import standin.server.Png;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The pass area's tests: log in as the app does and open the home screen. */
+public abstract class PassTest extends AppTest {
+
+    /** SMS login through the app's LoginModel; the token is stored under "ycx" as LoginActivity does. */
+    protected static void login(String phone) {
+        LoginModel model = new LoginModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager());
+        model.getYzm(phone, "1").blockingFirst();
+        LoginBean bean = model.postLogin(server.lastSmsCode(phone), phone, "", "2", "").blockingFirst();
+        assertEquals(bean.getMsg(), 0, bean.getCode());
+        SharedPreferences.Editor editor = app().getSharedPreferences("ycx", 0).edit();
+        editor.putString("Token", bean.getToken());
+        editor.putString("userid", bean.getUserId() + "");
+        editor.putString("userPhone", phone);
+        editor.putString("oneStart", "yes");
+        editor.commit();
+    }
+
+    /** Opens the home screen and waits for its data and its base-data zip (unpacked). */
+    protected static Main2Activity home() {
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int homeData = server.count("api/idx/data");
+        int baseData = server.count("upload/basedata/basedata-v3.zip");
+        Main2Activity main = Robolectric.buildActivity(Main2Activity.class).setup().get();
+        waitFor(() -> server.count("api/idx/data") > homeData && server.count("upload/basedata/basedata-v3.zip") > baseData
+                && new File(Constants.BLACKTECH_HOT_UPDATE_FILE_PATH, "cityroad.json").exists());
+        settle();
+        return main;
+    }
+
+    /** A truck of the user's, saved through the app's CarManagerService (carType "05" = 重型货车). */
+    protected static void addCar(String territory, String plate) {
+        CarLicenseBean bean = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(CarManagerService.class)
+                .addOrUpdateCars(IsLogin.getToken(), "01", plate, "张三", "05", "F", "123456", "LVIN0001", "太原",
+                        "20200101", "东风", "天龙", "KL", territory, "", "20200101", 1).blockingFirst();
+        assertEquals(bean.getMsg(), 0, bean.getCode());
+    }
+
+    /** The row view at the position, once the list is laid out. */
+    protected static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Picks one image file through the EasyPhotos stand-in by clicking the view, and waits for its upload. */
+    protected static void pick(Activity activity, int viewId) {
+        int uploads = server.count("api/oss/upload");
+        pickWith(() -> click(activity, viewId));
+        uploaded(uploads);
+    }
+
+    /** Waits until the upload after the given count is answered and its loading dialog is gone. */
+    protected static void uploaded(int uploads) {
+        waitFor(() -> server.count("api/oss/upload") > uploads
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    /** Has the EasyPhotos stand-in hand back a new image file to the picker the action opens. */
+    protected static void pickWith(Runnable action) {
+        try {
+            File image = File.createTempFile("photo", ".png", app().getCacheDir());
+            Files.write(image.toPath(), Png.pattern(image.getName()));
+            EasyPhotos.setTestResult(Collections.singletonList(image.getPath()));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        action.run();
+    }
+
+    /** Lets an answer the server has just sent reach the screen. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Clicks the view once ButterKnife's click debouncer has re-armed. */
+    protected static void click(Activity activity, int viewId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(viewId).performClick();
+    }
+
+    /** A long-term C1 licence of the user's, bound through the app's DriveService. */
+    protected static void addLicence() {
+        BindDriverBean bean = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(DriveService.class)
+                .bindDriver(IsLogin.getToken(), "140000", "140100", "140105199001011238", "140100123456", "张三", "C1",
+                        "1", "", "20100101000000").blockingFirst();
+        assertEquals(bean.getMsg(), 0, bean.getCode());
+    }
+
+    /** The first view under the root showing the text. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
