@@ -378,7 +378,7 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 page++;
-                if (mTotalCount / 10 < page) {
+                if ((mTotalCount + 9) / 10 < page) {
                     smart.finishLoadMoreWithNoMoreData();
                 } else {
                     mPresenter.getNews(true, "" + mId, page + "", "10");
@@ -390,6 +390,7 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
+                mList.clear();
                 mPresenter.getNews(true, "" + mId, page + "", 10 + "");
                 refreshlayout.finishRefresh();
             }

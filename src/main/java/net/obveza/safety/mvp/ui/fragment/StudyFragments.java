@@ -135,9 +135,8 @@ public class StudyFragments extends BaseFragment<HomePresenter> implements HomeC
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                // page has already been incremented here. This is integer division: with 30
-                // articles, 30/10 = 3, so asking for page 4 ends paging.
-                if ((mTotalCount/Integer.parseInt("10"))< page) {
+                // page has already been incremented here; a last partial page still counts.
+                if (((mTotalCount + 9)/Integer.parseInt("10"))< page) {
                     smart.finishLoadMoreWithNoMoreData();
                 } else {
                     mPresenter.getNews(true, mId+"", page + "", "10");
@@ -151,6 +150,7 @@ public class StudyFragments extends BaseFragment<HomePresenter> implements HomeC
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting page to 1 means the next load-more asks for page 2.
                 page = 1;
+                mStudyAdapter.getInfos().clear();
                 mPresenter.getNews(true, mId+"", page+"", "10");
                 refreshLayout.finishRefresh();
             }

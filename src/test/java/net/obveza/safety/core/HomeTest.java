@@ -1,0 +1,183 @@
+package net.obveza.safety.core;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.obveza.safety.R;
+import net.obveza.safety.mvp.ui.activity.PassCheck.Constants;
+import net.obveza.safety.mvp.ui.activity.AppActivity;
+import net.obveza.safety.mvp.ui.activity.CityActivity;
+import net.obveza.safety.mvp.ui.activity.Main2Activity;
+import net.obveza.safety.mvp.ui.activity.WebActivity;
+import net.obveza.safety.mvp.ui.fragment.StartFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import standin.server.Rec;
+import standin.server.User;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class HomeTest extends CoreTest {
+
+    @Test
+    public void homeCardNewsPagingAndArticle() {
+        login("13800000001");
+        Main2Activity main = main();
+        StartFragment home = tab(main, 0);
+        View v = home.getView();
+        waitFor(() -> text(v, R.id.name_tv).startsWith("早上好") || text(v, R.id.name_tv).contains("!"));
+        assertEquals("太原市", text(v, R.id.city));
+        assertTrue(text(v, R.id.wendu).contains("°C"));
+        assertTrue(text(v, R.id.xianxing).startsWith("今日限行："));
+        assertEquals("持有通行证：0个", text(v, R.id.passsize));
+        // first-run guide over the window, shown once
+        assertTrue(app().getSharedPreferences("NewbieGuide", 0).getBoolean("guide1", false));
+
+        RecyclerView news = v.findViewById(R.id.news_rec);
+        waitFor(() -> news.getAdapter().getItemCount() == 10);
+        pull(v.findViewById(R.id.smart), true);
+        waitFor(() -> news.getAdapter().getItemCount() == 14);
+        pull(v.findViewById(R.id.smart), false);
+        waitFor(() -> news.getAdapter().getItemCount() == 10);
+
+        clickItem(news, 1);
+        WebActivity web = open(WebActivity.class);
+        assertTrue(((ViewGroup) web.findViewById(R.id.fbl_history)).getChildCount() > 0);
+    }
+
+    @Test
+    public void tilesRouteByLogin() {
+        Main2Activity main = main();
+        StartFragment home = tab(main, 0);
+        View v = home.getView();
+        waitFor(() -> text(v, R.id.weizhang).equals("请先登录"));
+        shadowOf(app()).clearNextStartedActivities();
+        int[] needLogin = {R.id.chat_ll, R.id.notice_ll, R.id.xinyong, R.id.passcheck_ll, R.id.passcheck_icon, R.id.jiashizheng};
+        for (int id : needLogin) {
+            v.findViewById(id).performClick();
+            assertEquals("LoginActivity", started());
+        }
+        v.findViewById(R.id.search).performClick();
+        assertEquals("SearchActivity", started());
+        v.findViewById(R.id.study_ll).performClick();
+        assertEquals("StudyActivity", started());
+        v.findViewById(R.id.event_ll).performClick();
+        assertEquals("AccidentActivity", started());
+        v.findViewById(R.id.gengduo).performClick();
+        Intent more = shadowOf(app()).getNextStartedActivity();
+        assertEquals(AppActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("3", more.getStringExtra("type"));
+
+        login("13800000002");
+        main = main();
+        View w = ((StartFragment) tab(main, 0)).getView();
+        waitFor(() -> text(w, R.id.weizhang).equals("请添加车辆信息"));
+        shadowOf(app()).clearNextStartedActivities();
+        String[] routes = {"CarsManagerActivity", "CreditActivity", "CreditScoreActivity", "PassCityActivity", "DriveActivity"};
+        int[] ids = {R.id.chat_ll, R.id.notice_ll, R.id.xinyong, R.id.passcheck_ll, R.id.jiashizheng};
+        for (int i = 0; i < ids.length; i++) {
+            w.findViewById(ids[i]).performClick();
+            assertEquals(routes[i], started());
+        }
+    }
+
+    @Test
+    public void versionCheckDialogs() {
+        store().app.put("latestVersion", "9.0.0");
+        Main2Activity main = main();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(store().app.str("updateContent"), ((TextView) d.findViewById(R.id.tv_update_content)).getText().toString());
+        d.findViewById(R.id.iv_back).performClick();
+        assertFalse(d.isShowing());
+
+        store().app.put("minVersion", "8.0.0");
+        main();
+        waitFor(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().getWindow().getDecorView().toString() != null);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新提示"));
+    }
+
+    @Test
+    public void baseDataDownloadedAndUnzipped() {
+        main();
+        waitFor(() -> app().getSharedPreferences("ycx", 0).getLong("version", 0) == 3);
+        File dir = new File(Constants.BLACKTECH_HOT_UPDATE_FILE_PATH);
+        waitFor(() -> dir.list() != null && dir.list().length > 0);
+    }
+
+    @Test
+    public void cityPickerResultReachesHome() {
+        Main2Activity main = main();
+        View v = ((StartFragment) tab(main, 0)).getView();
+        waitFor(() -> text(v, R.id.city).equals("太原市"));
+        shadowOf(app()).clearNextStartedActivities();
+        v.findViewById(R.id.city).performClick();
+        Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+        CityActivity city = open(CityActivity.class);
+        RecyclerView list = city.findViewById(R.id.city_rec);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        clickItem(list, 1);
+        waitFor(city::isFinishing);
+        Intent result = shadowOf(city).getResultIntent();
+        String picked = result.getStringExtra("city");
+        assertEquals(CityActivity.RESULT_CITY, shadowOf(city).getResultCode());
+        assertEquals(picked, store().regions.values().iterator().next().str("cityName"));
+        shadowOf(main).receiveResult(request, CityActivity.RESULT_CITY, result);
+        assertEquals(picked, text(v, R.id.city));
+    }
+
+    @Test
+    public void truckPickSetsCarAndRecordsTrack() {
+        login("13800000003");
+        User u = user("13800000003");
+        store().cars.add(Rec.of("carId", 7001, "userId", u.userId, "carSeries", "重型货车", "carType", "K", "plateType", "01", "plateTerritory", "晋",
+                "plateNum", "A12345"));
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(37.87);
+        fix.setLongitude(112.55);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+        main();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pop_item_rec) != null);
+        RecyclerView cars = ShadowDialog.getLatestDialog().findViewById(R.id.pop_item_rec);
+        clickItem(cars, 0);
+        waitFor(() -> Integer.valueOf(7001).equals(u.driveCarId) && !u.tracks.isEmpty());
+        assertEquals(112.55, Double.parseDouble(String.valueOf(u.tracks.get(0).get("lng"))), 0.001);
+    }
+
+    static View findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View f = findText(((ViewGroup) root).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+}
