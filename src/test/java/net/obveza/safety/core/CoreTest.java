@@ -88,11 +88,24 @@ public abstract class CoreTest extends AppTest {
         }
     }
 
+    /** A tap; the looper then runs so that ButterKnife takes the next tap too. */
+    protected static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the item at this position of a list. */
     protected static void clickItem(RecyclerView rec, int position) {
         rec.measure(0, 0);
         rec.layout(0, 0, 1080, 20000);
         rec.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Clicks a view of the item at this position of a list. */
+    protected static void clickItem(RecyclerView rec, int position, int id) {
+        rec.measure(0, 0);
+        rec.layout(0, 0, 1080, 20000);
+        rec.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
     @SuppressWarnings("unchecked")

@@ -63,7 +63,7 @@ public class HomeTest extends CoreTest {
     }
 
     @Test
-    public void tilesRouteByLogin() {
+    public void tilesRouteToLoginWhenLoggedOut() {
         Main2Activity main = main();
         StartFragment home = tab(main, 0);
         View v = home.getView();
@@ -71,29 +71,32 @@ public class HomeTest extends CoreTest {
         shadowOf(app()).clearNextStartedActivities();
         int[] needLogin = {R.id.chat_ll, R.id.notice_ll, R.id.xinyong, R.id.passcheck_ll, R.id.passcheck_icon, R.id.jiashizheng};
         for (int id : needLogin) {
-            v.findViewById(id).performClick();
+            click(v.findViewById(id));
             assertEquals("LoginActivity", started());
         }
-        v.findViewById(R.id.search).performClick();
+        click(v.findViewById(R.id.search));
         assertEquals("SearchActivity", started());
-        v.findViewById(R.id.study_ll).performClick();
+        click(v.findViewById(R.id.study_ll));
         assertEquals("StudyActivity", started());
-        v.findViewById(R.id.event_ll).performClick();
+        click(v.findViewById(R.id.event_ll));
         assertEquals("AccidentActivity", started());
-        v.findViewById(R.id.gengduo).performClick();
+        click(v.findViewById(R.id.gengduo));
         Intent more = shadowOf(app()).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("3", more.getStringExtra("type"));
+    }
 
+    @Test
+    public void tilesRouteWhenLoggedIn() {
         login("13800000002");
-        main = main();
+        Main2Activity main = main();
         View w = ((StartFragment) tab(main, 0)).getView();
         waitFor(() -> text(w, R.id.weizhang).equals("请添加车辆信息"));
         shadowOf(app()).clearNextStartedActivities();
         String[] routes = {"CarsManagerActivity", "CreditActivity", "CreditScoreActivity", "PassCityActivity", "DriveActivity"};
         int[] ids = {R.id.chat_ll, R.id.notice_ll, R.id.xinyong, R.id.passcheck_ll, R.id.jiashizheng};
         for (int i = 0; i < ids.length; i++) {
-            w.findViewById(ids[i]).performClick();
+            click(w.findViewById(ids[i]));
             assertEquals(routes[i], started());
         }
     }
@@ -113,6 +116,8 @@ public class HomeTest extends CoreTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != d && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().getWindow().getDecorView().toString() != null);
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新提示"));
+        store().app.put("latestVersion", "1.0.0");
+        store().app.put("minVersion", "0.0.0");
     }
 
     @Test
@@ -134,7 +139,7 @@ public class HomeTest extends CoreTest {
         CityActivity city = open(CityActivity.class);
         RecyclerView list = city.findViewById(R.id.city_rec);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
-        clickItem(list, 1);
+        clickItem(list, 1, R.id.rl_item);
         waitFor(city::isFinishing);
         Intent result = shadowOf(city).getResultIntent();
         String picked = result.getStringExtra("city");
