@@ -166,7 +166,7 @@ public class HomeTest extends CoreTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pop_item_rec) != null);
         RecyclerView cars = ShadowDialog.getLatestDialog().findViewById(R.id.pop_item_rec);
-        clickItem(cars, 0);
+        clickItem(cars, 0, R.id.data_text);
         waitFor(() -> Integer.valueOf(7001).equals(u.driveCarId) && !u.tracks.isEmpty());
         assertEquals(112.55, Double.parseDouble(String.valueOf(u.tracks.get(0).get("lng"))), 0.001);
     }
