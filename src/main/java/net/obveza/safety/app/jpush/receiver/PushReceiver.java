@@ -51,13 +51,13 @@ public class PushReceiver extends JPushMessageReceiver {
     }
 
     /**
-     * Returns the text from the first colon on, colon included: "my_car:12" gives ":12". That is
-     * the value the activities receive as car_id or notification. Null or empty input gives null.
+     * Returns the text after the first colon: "my_car:12" gives "12". That is the value the
+     * activities receive as car_id, passId or notification. Null or empty input gives null.
      */
     private String getValue(String string) {
         if (string != null && !string.isEmpty()) {
             int index = string.indexOf(":");
-            String Value = string.substring(index);
+            String Value = string.substring(index + 1);
             return Value;
         } else {
             return null;
@@ -80,12 +80,12 @@ public class PushReceiver extends JPushMessageReceiver {
         // itself, not from value.
         if (type.contains("cityPass1")){
             Intent i1 = new Intent(context, PassCheckInfoActivity.class);
-            i1.putExtra("passId",type.split(":")[1]);
+            i1.putExtra("passId",value);
             ArmsUtils.startActivity(i1);
         }
         if (type.contains("cityPass2")){
             Intent i1 = new Intent(context, PassCheckInfoActivity.class);
-            i1.putExtra("passId",type.split(":")[1]);
+            i1.putExtra("passId",value);
             ArmsUtils.startActivity(i1);
         }
         // A receiver's Context is not an Activity, so each single start needs
