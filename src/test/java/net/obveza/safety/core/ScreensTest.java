@@ -127,7 +127,7 @@ public class ScreensTest extends CoreTest {
     @Test
     public void imageShownAndSaved() {
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent intent = new Intent(app(), DonwImgActivity.class).putExtra("imgPath", "/upload/goods/g1.png")
+        Intent intent = new Intent(app(), DonwImgActivity.class).putExtra("imgPath", "http://203.0.113.10:81/upload/goods/g1.png")
                 .putExtra("title", "行驶证");
         DonwImgActivity img = Robolectric.buildActivity(DonwImgActivity.class, intent).setup().get();
         assertEquals("行驶证", text(img.getWindow().getDecorView(), R.id.title));

@@ -48,10 +48,24 @@ public class SearchWebTest extends CoreTest {
         click(search.findViewById(R.id.del));
         assertEquals(0, history.getAdapter().getItemCount());
 
+        ((EditText) search.findViewById(R.id.search_edit)).setText("");
+        click(search.findViewById(R.id.search));
+        waitFor(() -> results.getVisibility() == View.VISIBLE);
+        assertEquals(1, history.getAdapter().getItemCount());
+
         click(search.findViewById(R.id.keyword_2));
-        waitFor(() -> results.getVisibility() == View.VISIBLE && results.getAdapter().getItemCount() == 2);
+        waitFor(() -> results.getAdapter().getItemCount() == 2);
         clickItem(results, 0);
         open(WebActivity.class);
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView kept = again.findViewById(R.id.search_rec);
+        assertEquals(2, kept.getAdapter().getItemCount());
+        clickItem(kept, 1);
+        RecyclerView found = again.findViewById(R.id.rec_search);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        assertEquals("驾驶证", ((EditText) again.findViewById(R.id.search_edit)).getText().toString());
+        assertEquals(2, kept.getAdapter().getItemCount());
     }
 
     @Test
