@@ -9,7 +9,8 @@ import com.jess.arms.base.BaseApplication;
  */
 public class MyApplication extends BaseApplication {
     private static final String[] HOSTS = {"http://203.0.113.10:81", "http://203.0.113.10:90",
-            "http://203.0.113.1:81", "http://192.168.1.98:8888", "https://api.github.com"};
+            "http://203.0.113.1:81", "http://192.168.1.98:8888", "https://api.github.com",
+            "http://api.map.baidu.com"};
     private static MyApplication sApplication;
 
     public static MyApplication getApplication() {

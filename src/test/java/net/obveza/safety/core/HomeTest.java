@@ -36,6 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTest extends CoreTest {
 
+    /** The device's region is kept per device on the server; each test starts from the default. */
+    @org.junit.Before
+    public void defaultRegion() {
+        store().regions.clear();
+    }
+
     @Test
     public void homeCardNewsPagingAndArticle() {
         login("13800000001");
@@ -169,6 +175,36 @@ public class HomeTest extends CoreTest {
         clickItem(cars, 0, R.id.data_text);
         waitFor(() -> Integer.valueOf(7001).equals(u.driveCarId) && !u.tracks.isEmpty());
         assertEquals(112.55, Double.parseDouble(String.valueOf(u.tracks.get(0).get("lng"))), 0.001);
+    }
+
+    @Test
+    public void locationOffersCitySwitchOrPicker() {
+        net.obveza.safety.mvp.utils.IsLogin.setStartapptype(1);
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(39.90);
+        fix.setLongitude(116.40);
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        Main2Activity main = main();
+        View v = ((StartFragment) tab(main, 0)).getView();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog()
+                .getWindow().getDecorView(), "您当前位置在北京市是否切换到该城市？") != null);
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "切换"));
+        assertEquals("北京市", text(v, R.id.city));
+        waitFor(() -> !store().regions.isEmpty() && store().regions.values().iterator().next().str("cityName").equals("北京市"));
+
+        shadowOf(app()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        net.obveza.safety.mvp.utils.IsLogin.setStartapptype(1);
+        StartFragment home = tab(main(), 0);
+        waitFor(() -> text(home.getView(), R.id.city).equals("北京市"));
+        home.onRequestPermissionsResult(200, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertNotNull(findText(failed.getWindow().getDecorView(), "定位失败"));
+        shadowOf(app()).clearNextStartedActivities();
+        click(findText(failed.getWindow().getDecorView(), "选择城市"));
+        assertEquals("CityActivity", started());
     }
 
     static View findText(View root, String text) {

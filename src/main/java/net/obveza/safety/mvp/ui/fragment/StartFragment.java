@@ -70,6 +70,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import net.obveza.safety.MyApplication;
 import net.obveza.safety.R;
 import net.obveza.safety.di.component.DaggerHomeComponent;
 import net.obveza.safety.di.module.HomeModule;
@@ -858,7 +859,7 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
             HomeService service = new Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("http://api.map.baidu.com/")
+                    .baseUrl(MyApplication.url("http://api.map.baidu.com/"))
                     .build().create(HomeService.class);
             service.getPosition("json", url)
                     .subscribeOn(Schedulers.io())
