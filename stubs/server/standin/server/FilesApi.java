@@ -15,6 +15,7 @@ public class FilesApi {
 
     public void register(Dispatcher d) {
         d.under("upload/", r -> found(s.file("/" + r.path)));
+        d.under("download/", r -> found(s.file("/" + r.path)));
         d.under("article/", this::articlePage);
         d.under("portal/", this::page);
         d.under("web/", this::page);

@@ -116,6 +116,16 @@ public class HomeTest extends CoreTest {
         assertEquals(store().app.str("updateContent"), ((TextView) d.findViewById(R.id.tv_update_content)).getText().toString());
         d.findViewById(R.id.iv_back).performClick();
         assertFalse(d.isShowing());
+        d.show();
+        d.findViewById(R.id.tv_update_now).performClick();
+        boolean[] install = {false};
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                install[0] |= Intent.ACTION_VIEW.equals(i.getAction());
+            }
+            return install[0];
+        });
+        assertTrue(new File(app().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "app-release.apk").length() > 0);
 
         store().app.put("minVersion", "8.0.0");
         main();

@@ -24,6 +24,7 @@ import com.downloader.Progress;
 
 import java.io.File;
 
+import net.obveza.safety.MyApplication;
 import net.obveza.safety.R;
 
 public class PRDownloadUtils {
@@ -117,7 +118,7 @@ public class PRDownloadUtils {
         String apkName = getApkName(storn);
         File file = mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         DOWNLOAD_STATE = true;
-        downLoadId = PRDownloader.download(storn, file.getAbsolutePath(), apkName).build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
+        downLoadId = PRDownloader.download(MyApplication.url(storn), file.getAbsolutePath(), apkName).build().setOnStartOrResumeListener(new OnStartOrResumeListener() {
             @Override
             public void onStartOrResume() {
                 Log.d(TAG, "onstart --");
