@@ -77,6 +77,8 @@ public class SearchWebTest extends CoreTest {
         waitFor(() -> news.getAdapter().getItemCount() > 0);
         clickItem(news, 0);
         WebActivity web = open(WebActivity.class);
+        String page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) web.findViewById(R.id.web)).getLastLoadedUrl();
+        assertTrue(page.startsWith(server.url()) && page.contains("article/"));
         ViewGroup tags = web.findViewById(R.id.fbl_history);
         assertTrue(tags.getChildCount() >= 2);
         String tag = ((android.widget.TextView) tags.getChildAt(0)).getText().toString();

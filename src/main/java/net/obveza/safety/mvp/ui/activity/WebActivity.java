@@ -37,6 +37,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.obveza.safety.MyApplication;
 import net.obveza.safety.R;
 import net.obveza.safety.di.component.DaggerHomeComponent;
 import net.obveza.safety.di.module.HomeModule;
@@ -143,7 +144,7 @@ public class WebActivity extends BaseActivity<HomePresenter> implements HomeCont
             // The article URL is a path appended to the fixed host; the share link and cover image
             // use the same host.
             String url = "http://203.0.113.10:81" + mNewsInfo.getArticle().getArticleUrl();
-            web.loadUrl(url);
+            web.loadUrl(MyApplication.url(url));
             // The view fields are nulled by WebActivity_ViewBinding.unbind, and this callback can
             // arrive after that, hence the null check below.
             web.setWebViewClient(new WebViewClient() {
