@@ -108,6 +108,43 @@ public class HomeTest extends CoreTest {
     }
 
     @Test
+    public void licenceCardCreditLabelAndLicenceTiles() throws Exception {
+        login("13800000004");
+        Main2Activity plain = main();
+        View p = ((StartFragment) tab(plain, 0)).getView();
+        waitFor(() -> "信用优秀".equals(label(p)));
+        assertEquals("80.0", text(p, R.id.xyfen));
+
+        user("13800000004").drivlic = Rec.of("drivlicId", 501, "realName", "王小明", "drivlicNum", "140100199001011234",
+                "quadrivType", "C1", "isLongteam", 0, "claimDate", 20150101000000L, "validDate", 20330101000000L);
+        Main2Activity main = main();
+        View v = ((StartFragment) tab(main, 0)).getView();
+        waitFor(() -> text(v, R.id.zhuangtai).equals("驾驶证状态：\n正常"));
+        assertEquals("12", text(v, R.id.jifen));
+        assertTrue(text(v, R.id.name_tv).endsWith("!小明"));
+        assertEquals("信用优秀", label(v));
+        shadowOf(app()).clearNextStartedActivities();
+        int[] ids = {R.id.jiashizheng, R.id.passcheck_ll, R.id.erweima};
+        String[] routes = {"MyDriveLicenseActivity", "ElectActivity", "MyqcrActivity"};
+        for (int i = 0; i < ids.length; i++) {
+            click(v.findViewById(ids[i]));
+            assertEquals(routes[i], started());
+        }
+        click(v.findViewById(R.id.gengduo));
+        assertEquals("1", shadowOf(app()).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    private static String label(View home) {
+        try {
+            java.lang.reflect.Field f = net.obveza.safety.mvp.widget.CreditView.class.getDeclaredField("labelText");
+            f.setAccessible(true);
+            return (String) f.get(home.findViewById(R.id.credit));
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
     public void versionCheckDialogs() {
         store().app.put("latestVersion", "9.0.0");
         Main2Activity main = main();

@@ -572,15 +572,15 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
                             credit.startAnimator(v, 2500);
                             score = v;
                         }
-                        if (v <= 59) {
+                        if (v < 60) {
                             credit.setLabelText("信用较差");
-                        } else if (v <= 69 && v > 60) {
+                        } else if (v <= 69 && v >= 60) {
                             credit.setLabelText("信用中等");
-                        } else if (v <= 79 && v > 70) {
+                        } else if (v <= 79 && v >= 70) {
                             credit.setLabelText("信用良好");
-                        } else if (v <= 89 && v > 80) {
+                        } else if (v <= 89 && v >= 80) {
                             credit.setLabelText("信用优秀");
-                        } else if (v <= 100 && v > 90) {
+                        } else if (v <= 100 && v >= 90) {
                             credit.setLabelText("信用极好");
                         }
                         if (bit.getDriverCertificate()!=null){
@@ -670,15 +670,15 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
                             credit.startAnimator(v, 2500);
                             score = v;
                         }
-                        if (v <= 59) {
+                        if (v < 60) {
                             credit.setLabelText("信用较差");
-                        } else if (v <= 69 && v > 60) {
+                        } else if (v <= 69 && v >= 60) {
                             credit.setLabelText("信用中等");
-                        } else if (v <= 79 && v > 70) {
+                        } else if (v <= 79 && v >= 70) {
                             credit.setLabelText("信用良好");
-                        } else if (v <= 89 && v > 80) {
+                        } else if (v <= 89 && v >= 80) {
                             credit.setLabelText("信用优秀");
-                        } else if (v <= 100 && v > 90) {
+                        } else if (v <= 100 && v >= 90) {
                             credit.setLabelText("信用极好");
                         }
                         erweima.setVisibility(View.VISIBLE);
