@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
 
 import standin.server.Rec;
 import standin.server.User;
@@ -105,6 +106,12 @@ public class HomeTest extends CoreTest {
             click(w.findViewById(ids[i]));
             assertEquals(routes[i], started());
         }
+        List<View> ads = bannerItems(w.findViewById(R.id.banner));
+        assertEquals(2, ads.size());
+        click(ads.get(1));
+        assertEquals("StudyActivity", started());
+        click(ads.get(0));
+        open(WebActivity.class);
     }
 
     @Test
@@ -132,6 +139,17 @@ public class HomeTest extends CoreTest {
         }
         click(v.findViewById(R.id.gengduo));
         assertEquals("1", shadowOf(app()).getNextStartedActivity().getStringExtra("type"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> bannerItems(View banner) {
+        try {
+            java.lang.reflect.Field f = banner.getClass().getDeclaredField("mItemViews");
+            f.setAccessible(true);
+            return (List<View>) f.get(banner);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static String label(View home) {
