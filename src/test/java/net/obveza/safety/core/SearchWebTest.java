@@ -85,6 +85,14 @@ public class SearchWebTest extends CoreTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
         waitFor(() -> u.readArticles.size() == 1);
 
+        click(web.findViewById(R.id.dian));
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(share.findViewById(R.id.wx_share));
+        assertEquals("请安装微信客户端", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        click(share.findViewById(R.id.wb_share));
+        assertEquals("分享失败", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!share.isShowing());
+
         RecyclerView related = web.findViewById(R.id.relevant_rec);
         assertTrue(related.getAdapter().getItemCount() > 0);
         clickItem(related, 0);
