@@ -41,6 +41,21 @@ public class TabsTest extends CoreTest {
         open(WebActivity.class);
     }
 
+    @Test
+    public void studyRetryAfterServerFailure() {
+        String up = System.getProperty("safety.server");
+        System.setProperty("safety.server", "http://127.0.0.1:9");
+        Main2Activity main = main();
+        StudyFragment study = tab(main, 1);
+        View retry = study.getView().findViewById(R.id.no_order);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        System.setProperty("safety.server", up);
+        click(retry);
+        TabLayout tabs = study.getView().findViewById(R.id.tb);
+        waitFor(() -> tabs.getTabCount() == 4);
+        assertEquals(View.GONE, retry.getVisibility());
+    }
+
     private static StudyFragments channel(Main2Activity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof StudyFragments && f.getUserVisibleHint()) {
