@@ -56,6 +56,12 @@ public class HomeTest extends CoreTest {
         assertEquals("持有通行证：0个", text(v, R.id.passsize));
         // first-run guide over the window, shown once
         assertTrue(app().getSharedPreferences("NewbieGuide", 0).getBoolean("guide1", false));
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        View guide = decor.getChildAt(decor.getChildCount() - 1);
+        assertTrue(guide.getClass().getName().startsWith("com.app.hubert.guide"));
+        guide.performClick();
+        guide.performClick();
+        assertTrue(guide.getParent() == null);
 
         RecyclerView news = v.findViewById(R.id.news_rec);
         waitFor(() -> news.getAdapter().getItemCount() == 10);
