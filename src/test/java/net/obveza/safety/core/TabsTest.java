@@ -89,6 +89,23 @@ public class TabsTest extends CoreTest {
                 assertEquals(screens[i], started());
             }
         }
+        String[] keys = {"my_oil", "accident", "judgement", "checking", "cityPass1:45"};
+        String[] targets = {"TankActivity", "HandleActivity", "JudgeActivity", "OneYuanActivity", "PassCheckInfoActivity"};
+        for (String key : keys) {
+            store().addMessage(u, 2, key, key, "", null, null);
+        }
+        list.onResume();
+        waitFor(() -> rec.getAdapter().getItemCount() == 8);
+        waitFor(() -> dot(main).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < keys.length; i++) {
+            clickItem(rec, keys.length - 1 - i);
+            android.content.Intent next = org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity();
+            assertEquals(targets[i], next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            if (i == 4) {
+                assertEquals("45", next.getStringExtra("passId"));
+            }
+        }
+        waitFor(() -> u.messages.stream().allMatch(m -> m.num("isRead") == 1));
         list.onResume();
         waitFor(() -> dot(main).getVisibility() == View.GONE);
     }
