@@ -120,8 +120,10 @@ public class ScreensTest extends CoreTest {
         waitFor(() -> u.creditClaimed.contains(201));
         waitFor(() -> { clickItem(rec, 0); return text(rec.findViewHolderForAdapterPosition(0).itemView, R.id.bt).equals("已领取"); });
         assertEquals(2, rec.getAdapter().getItemCount());
-        u.creditClaimed.remove(201);
-        u.creditClaimed.add(201);
+        // claimed meanwhile elsewhere: the server refuses and the screen shows why
+        u.creditClaimed.add(202);
+        clickItem(rec, 1, R.id.bt);
+        waitFor(() -> "您已领取此奖励".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
