@@ -73,6 +73,17 @@ public class HomeTest extends CoreTest {
         clickItem(news, 1);
         WebActivity web = open(WebActivity.class);
         assertTrue(((ViewGroup) web.findViewById(R.id.fbl_history)).getChildCount() > 0);
+
+        // an article withdrawn since the list loaded: the server's message instead of the page
+        int id = ((net.obveza.safety.mvp.model.bean.News.ListBean) ((com.jess.arms.base.DefaultAdapter<?>) news.getAdapter())
+                .getInfos().get(2)).getArticleId();
+        @SuppressWarnings("unchecked")
+        List<Object> articles = (List<Object>) store().seed.get("articles");
+        Object gone = store().article(id);
+        articles.remove(gone);
+        clickItem(news, 2);
+        waitFor(() -> "文章不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        articles.add(gone);
     }
 
     @Test
