@@ -52,7 +52,7 @@ public class PushReceiver extends JPushMessageReceiver {
 
     /**
      * Returns the text after the first colon: "my_car:12" gives "12". That is the value the
-     * activities receive as car_id or notification. Null or empty input gives null.
+     * activities receive as car_id, passId or notification. Null or empty input gives null.
      */
     private String getValue(String string) {
         if (string != null && !string.isEmpty()) {
@@ -76,16 +76,15 @@ public class PushReceiver extends JPushMessageReceiver {
         // started.
         boolean existMainActivity = AppUtils.isExistMainActivity(context, Main2Activity.class);
         // These two checks run before and apart from the switch, whatever existMainActivity says.
-        // They use contains, so any type holding the word matches. passId is taken from type
-        // itself, not from value.
+        // They use contains, so any type holding the word matches.
         if (type.contains("cityPass1")){
             Intent i1 = new Intent(context, PassCheckInfoActivity.class);
-            i1.putExtra("passId",type.split(":")[1]);
+            i1.putExtra("passId",value);
             ArmsUtils.startActivity(i1);
         }
         if (type.contains("cityPass2")){
             Intent i1 = new Intent(context, PassCheckInfoActivity.class);
-            i1.putExtra("passId",type.split(":")[1]);
+            i1.putExtra("passId",value);
             ArmsUtils.startActivity(i1);
         }
         // A receiver's Context is not an Activity, so each single start needs
