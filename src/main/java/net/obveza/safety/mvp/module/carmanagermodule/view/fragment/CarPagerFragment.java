@@ -283,6 +283,11 @@ public class CarPagerFragment extends BaseFragment<CarManagerPresenter> implemen
     @Override
     public void showSuccess(CarDetailBean detailBean) {
 
+        // A late answer for a car that is no longer selected is dropped, so the page and its
+        // buttons keep the selected car's details.
+        if (detailBean.getCar().getCarId() != mCarBean.getCarId()) {
+            return;
+        }
         // Assign first, because several helpers below read mDetailBean rather than their
         // parameter.
         mDetailBean = detailBean;
