@@ -123,6 +123,9 @@ public class StudyActivity extends BaseActivity<MovePresenter> implements MoveCo
     private PopupLayout mPopupLayout;
     private List<StudyAward.AwardListBean> mAwardList;
     private List<SignRecord.CheckinListBean> mCheckinList;
+    // An award reply that comes before the check-in list, applied again once the list arrives.
+    private StudyAward mStudyAward;
+    private MovePresenter.IStudyAward mAwardShow;
     private int awardIndex;
 
     @Override
@@ -163,9 +166,10 @@ public class StudyActivity extends BaseActivity<MovePresenter> implements MoveCo
                 }
             }
         });
-        mPresenter.setIStudyAward(new MovePresenter.IStudyAward() {
+        mPresenter.setIStudyAward(mAwardShow = new MovePresenter.IStudyAward() {
             @Override
             public void award(StudyAward studyAward) {
+                mStudyAward = studyAward;
                 mAwardList = studyAward.getAwardList();
                 // A refused request (code 100: token no longer valid) has no list.
                 if (mAwardList == null) return;
@@ -198,9 +202,8 @@ public class StudyActivity extends BaseActivity<MovePresenter> implements MoveCo
                 t2.setText(goodsName1);
                 t3.setText(goodsName2);
                 t4.setText(goodsName3);
-                // The header and tier images are updated only once the sign callback has stored a
-                // non-empty check-in list. Until then, only the day titles and goods names are
-                // filled in.
+                // The header and tier images need a non-empty check-in list; if this reply comes
+                // first, the sign callback applies it again once the list is stored.
                 if (mCheckinList == null)return;
                 if (mCheckinList.size() <1)return;;
                 String drawStatus = mAwardList.get(0).getDrawStatus();
@@ -300,6 +303,7 @@ public class StudyActivity extends BaseActivity<MovePresenter> implements MoveCo
                         // null, and that keeps the award header from updating.
                         if(signRecord.getCheckinList().size()>0){
                             mCheckinList = signRecord.getCheckinList();
+                            if (mStudyAward != null) mAwardShow.award(mStudyAward);
                             // The streak count shown is taken from the first entry of the list
                             // only.
                             int continuityDay = mCheckinList.get(0).getContinuityDay();
