@@ -247,8 +247,9 @@ public class ProfileTest extends net.obveza.safety.AppTest {
         UserFragment tab = userTab();
         app().getSharedPreferences("ycx", 0).edit().putString("Token", "expired").commit();
         tab.onResume();
-        waitFor(() -> app().getSharedPreferences("ycx", 0).getString("Token", "x").isEmpty());
-        assertEquals("身份已过期请重新登录", ShadowToast.getTextOfLatestToast());
+        // The home tab's first answer (sent without a token) may blank the token first: wait for the user tab's.
+        waitFor(() -> "身份已过期请重新登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", app().getSharedPreferences("ycx", 0).getString("Token", "x"));
         LoginActivity login = next(LoginActivity.class);
         click(login, R.id.fftk);
         assertEquals("服务条款", text(next(WebsActivity.class), R.id.title));

@@ -107,6 +107,12 @@ public class RewardsTest extends AppTest {
         assertTrue(myData().contains("\"oil\":14200"));
     }
 
+    /** Waits until the check-in screen's load after the given count is answered and its loading indicator gone. */
+    static void loaded(int asked) {
+        waitFor(() -> server.count("api/act/checkin/activityInfo") > asked
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
     static String text(View root, int id) {
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
@@ -115,17 +121,20 @@ public class RewardsTest extends AppTest {
     public void oneYuanCheckInPaysFromBalanceNotUnpaidWeChat() throws Exception {
         UserFragment tab = loggedIn("13800000032");
         server.addMoney("13800000032", 3);
+        int asked = server.count("api/act/checkin/activityInfo");
         ActivityController<OneYuanActivity> ctl = Robolectric.buildActivity(OneYuanActivity.class).setup();
         OneYuanActivity one = ctl.get();
-        waitFor(() -> text(one.getWindow().getDecorView(), R.id.title).equals("支付1元瓜分红包"));
+        loaded(asked);
+        assertEquals("支付1元瓜分红包", text(one.getWindow().getDecorView(), R.id.title));
         ShadowDialog.reset();
         click(one, R.id.title);
         assertEquals("未学习", text(MoneyTest.dialogWith(R.id.pop_item_title), R.id.pop_item_title));
 
         study();
+        assertTrue(http("GET", "api/act/checkin/activityInfo", null).contains("\"isStudy\":true"));
+        int again = server.count("api/act/checkin/activityInfo");
         ctl.pause().resume();
-        waitFor(() -> http("GET", "api/act/checkin/activityInfo", null).contains("\"isStudy\":true"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        loaded(again);
         click(one, R.id.title);
         View sheet = MoneyTest.dialogWith(R.id.money_text);
         waitFor(() -> text(sheet, R.id.money_text).equals("余额支付（剩余0.00）"));
