@@ -222,9 +222,13 @@ public class RewardsTest extends AppTest {
         int before = minutesLeft(credit);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
         assertEquals(before - 1, minutesLeft(credit));
+        int asked = server.count("api/week/study/info");
         ctl.pause().resume();
-        Thread.sleep(1500);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor(() -> server.count("api/week/study/info") > asked);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
         before = minutesLeft(credit);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
         assertEquals(before - 1, minutesLeft(credit));
