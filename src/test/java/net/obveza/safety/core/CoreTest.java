@@ -20,12 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shared steps of the core tests: log in as the app does, open the main screen's tabs. */
 public abstract class CoreTest extends AppTest {
 
-    /** Glide keeps one instance per process, bound to the first test's application: drop it after each test. */
-    @org.junit.After
-    public void dropGlide() {
-        com.bumptech.glide.Glide.tearDown();
-    }
-
     /** SMS login through the app's own UserService; stores the token as LoginActivity does. */
     protected static void login(String phone) {
         UserService us = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
