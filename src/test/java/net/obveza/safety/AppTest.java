@@ -18,8 +18,15 @@ import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.jess.arms.utils.ArmsUtils;
+
+import net.obveza.safety.mvp.model.api.service.UserService;
+import net.obveza.safety.mvp.model.bean.LoginBean;
+import net.obveza.safety.mvp.utils.IsLogin;
+
 import standin.server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +55,19 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /** SMS login through the app's own UserService; keeps the token as LoginActivity does. */
+    protected static String login(String phone) {
+        UserService users = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(UserService.class);
+        assertEquals(0, users.postPhoneLogin(phone, "1").blockingFirst().getCode());
+        LoginBean bean = users.postUsers(server.lastSmsCode(phone), phone, "", "2", IsLogin.getRegId(),
+                IsLogin.getPhoneModel()).blockingFirst();
+        assertEquals(0, bean.getCode());
+        app().getSharedPreferences("ycx", 0).edit().putString("Token", bean.getToken())
+                .putString("userid", bean.getUserId() + "").putString("userPhone", phone).commit();
+        return bean.getToken();
     }
 
     protected static Application app() {

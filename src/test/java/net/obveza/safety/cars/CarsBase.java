@@ -21,13 +21,11 @@ import net.obveza.safety.mvp.model.bean.CarLicenseBean;
 import net.obveza.safety.mvp.module.carmanagermodule.view.CarsManagerActivity;
 import net.obveza.safety.mvp.utils.IsLogin;
 import net.obveza.safety.mvp.model.api.service.UserService;
-import net.obveza.safety.mvp.model.bean.LoginBean;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
 import net.obveza.safety.mvp.ui.fragment.StartFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,16 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Logs in through the app's UserService (SMS code) and opens the home tab, as the app does. */
 public abstract class CarsBase extends AppTest {
-
-    protected static void login(String phone) {
-        UserService users = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        users.postPhoneLogin(phone, "1").blockingFirst();
-        LoginBean bean = users.postUsers(server.lastSmsCode(phone), phone, "", "2", "", "").blockingFirst();
-        assertEquals(0, bean.getCode());
-        app().getSharedPreferences("ycx", 0).edit().putString("Token", bean.getToken())
-                .putString("userid", bean.getUserId() + "").putString("userPhone", phone).commit();
-    }
 
     /** Adds a car for the logged-in user through the app's CarManagerService; returns its id. */
     protected static int addCar(String territory, String plate, String owner, String carType) {

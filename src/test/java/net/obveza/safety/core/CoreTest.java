@@ -5,31 +5,16 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
 
 import net.obveza.safety.AppTest;
-import net.obveza.safety.mvp.model.api.service.UserService;
-import net.obveza.safety.mvp.model.bean.LoginBean;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
 
 import org.robolectric.Robolectric;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Shared steps of the core tests: log in as the app does, open the main screen's tabs. */
 public abstract class CoreTest extends AppTest {
-
-    /** SMS login through the app's own UserService; stores the token as LoginActivity does. */
-    protected static void login(String phone) {
-        UserService us = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        us.postPhoneLogin(phone, "1").blockingFirst();
-        LoginBean bean = us.postUsers(server.lastSmsCode(phone), phone, "", "2", "", "").blockingFirst();
-        assertEquals(0, bean.getCode());
-        app().getSharedPreferences("ycx", 0).edit().putString("Token", bean.getToken())
-                .putString("userid", bean.getUserId() + "").putString("userPhone", phone).commit();
-    }
 
     protected static Main2Activity main() {
         app().getSharedPreferences("ycx", 0).edit().putString("oneStart", "yes").commit();

@@ -2,7 +2,6 @@ package net.obveza.safety.licences;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
@@ -19,9 +18,7 @@ import com.jess.arms.utils.ArmsUtils;
 import net.obveza.safety.AppTest;
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.api.service.DriveService;
-import net.obveza.safety.mvp.model.api.service.UserService;
 import net.obveza.safety.mvp.model.bean.DriverBean;
-import net.obveza.safety.mvp.model.bean.LoginBean;
 import net.obveza.safety.mvp.ui.activity.DriveActivity;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PerfectInformationActivity;
@@ -44,15 +41,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class DriveTest extends AppTest {
-
-    /** Logs in as the app does: send the SMS code, sign in with it, keep the token under "ycx". */
-    static String login(String phone) {
-        UserService us = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(UserService.class);
-        us.postPhoneLogin(phone, "1").blockingFirst();
-        LoginBean b = us.postUsers(server.lastSmsCode(phone), phone, "", "2", IsLogin.getRegId(), IsLogin.getPhoneModel()).blockingFirst();
-        app().getSharedPreferences("ycx", Context.MODE_PRIVATE).edit().putString("Token", b.getToken()).commit();
-        return b.getToken();
-    }
 
     static DriverBean.DrivlicBean held() {
         return ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(DriveService.class)

@@ -33,7 +33,6 @@ import java.util.Calendar;
 
 import static net.obveza.safety.licences.DriveTest.click;
 import static net.obveza.safety.licences.DriveTest.home;
-import static net.obveza.safety.licences.DriveTest.login;
 import static net.obveza.safety.licences.DriveTest.open;
 import static net.obveza.safety.licences.DriveTest.text;
 import static org.junit.Assert.assertEquals;

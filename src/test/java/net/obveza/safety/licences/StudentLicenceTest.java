@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static net.obveza.safety.licences.DriveTest.click;
 import static net.obveza.safety.licences.DriveTest.home;
-import static net.obveza.safety.licences.DriveTest.login;
 import static net.obveza.safety.licences.DriveTest.open;
 import static net.obveza.safety.licences.DriveTest.text;
 import static net.obveza.safety.licences.LicenceTest.clickText;

@@ -2,7 +2,6 @@ package net.obveza.safety.passes;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,8 +17,6 @@ import net.obveza.safety.mvp.model.api.service.DriveService;
 import net.obveza.safety.mvp.model.bean.BindDriverBean;
 import net.obveza.safety.mvp.model.bean.CarLicenseBean;
 import net.obveza.safety.mvp.utils.IsLogin;
-import net.obveza.safety.mvp.model.LoginModel;
-import net.obveza.safety.mvp.model.bean.LoginBean;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.Constants;
 
@@ -40,18 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** The pass area's tests: log in as the app does and open the home screen. */
 public abstract class PassTest extends AppTest {
 
-    /** SMS login through the app's LoginModel; the token is stored under "ycx" as LoginActivity does. */
-    protected static void login(String phone) {
-        LoginModel model = new LoginModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager());
-        model.getYzm(phone, "1").blockingFirst();
-        LoginBean bean = model.postLogin(server.lastSmsCode(phone), phone, "", "2", "").blockingFirst();
-        assertEquals(bean.getMsg(), 0, bean.getCode());
-        SharedPreferences.Editor editor = app().getSharedPreferences("ycx", 0).edit();
-        editor.putString("Token", bean.getToken());
-        editor.putString("userid", bean.getUserId() + "");
-        editor.putString("userPhone", phone);
-        editor.putString("oneStart", "yes");
-        editor.commit();
+    /** Logs in as the app does, past the first-run guide. */
+    protected static String login(String phone) {
+        app().getSharedPreferences("ycx", 0).edit().putString("oneStart", "yes").commit();
+        return AppTest.login(phone);
     }
 
     /** Opens the home screen and waits for its data and its base-data zip (unpacked). */

@@ -5,15 +5,11 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.jess.arms.utils.ArmsUtils;
 
 import net.obveza.safety.AppTest;
-import net.obveza.safety.mvp.model.api.service.UserService;
-import net.obveza.safety.mvp.model.bean.LoginBean;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
 import net.obveza.safety.mvp.ui.fragment.StartFragment;
 import net.obveza.safety.mvp.utils.DaoAnswerUtils;
-import net.obveza.safety.mvp.utils.IsLogin;
 import net.obveza.safety.mvp.utils.WeeklyAnswerUtils;
 
 import org.junit.Before;
@@ -26,7 +22,6 @@ import standin.server.Rec;
 import standin.server.Store;
 import standin.server.User;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,18 +33,6 @@ public abstract class StudyTestBase extends AppTest {
         // Each test has a new app, so the answer stores reopen their databases in it.
         DaoAnswerUtils.daoUtils = null;
         WeeklyAnswerUtils.daoUtils = null;
-    }
-
-    /** Logs in with an SMS code through the app's UserService and keeps the token as LoginActivity does. */
-    protected static void login(String phone) {
-        UserService users = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
-        assertEquals(0, users.postPhoneLogin(phone, "1").blockingFirst().getCode());
-        LoginBean bean = users.postUsers(server.lastSmsCode(phone), phone, "", "2", IsLogin.getRegId(),
-                IsLogin.getPhoneModel()).blockingFirst();
-        assertEquals(0, bean.getCode());
-        app().getSharedPreferences("ycx", 0).edit().putString("Token", bean.getToken())
-                .putString("userid", bean.getUserId() + "").putString("userPhone", phone).commit();
     }
 
     /** What the server holds. */
