@@ -294,9 +294,13 @@ public class ProfileTest extends net.obveza.safety.AppTest {
     }
 
     @Test
-    public void labelsAreKept() {
-        profile("13800000016");
-        LabelActivity labels = org.robolectric.Robolectric.buildActivity(LabelActivity.class).setup().get();
+    public void labelsFollowLoginAndAreKept() {
+        UserFragment tab = userTab();
+        tab.getView().findViewById(R.id.inlogin).performClick();
+        Intent asked = shadowOf(app()).peekNextStartedActivity();
+        smsLogin(next(LoginActivity.class), "13800000016");
+        shadowOf(tab.getActivity()).receiveResult(asked, 998, null);
+        LabelActivity labels = next(LabelActivity.class);
         android.support.v7.widget.RecyclerView rv = labels.findViewById(R.id.labek_rec);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -306,6 +310,7 @@ public class ProfileTest extends net.obveza.safety.AppTest {
         chips.getChildAt(1).performClick();
         click(labels, R.id.bt);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        next(net.obveza.safety.mvp.ui.activity.Main2Activity.class);
         waitFor(() -> server.labelsOf("13800000016").split(",").length == 2);
     }
 }

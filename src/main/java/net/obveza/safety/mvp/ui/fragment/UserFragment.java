@@ -38,6 +38,7 @@ import net.obveza.safety.mvp.presenter.UserFragmentPersenter;
 import net.obveza.safety.mvp.ui.activity.AwardActivity;
 import net.obveza.safety.mvp.ui.activity.BindBankActivity;
 import net.obveza.safety.mvp.ui.activity.ContactActivity;
+import net.obveza.safety.mvp.ui.activity.LabelActivity;
 import net.obveza.safety.mvp.ui.activity.LoginActivity;
 import net.obveza.safety.mvp.ui.activity.MoneyActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckListActivity;
@@ -257,6 +258,15 @@ public class UserFragment extends BaseFragment<UserFragmentPersenter> implements
      * Request code for every login launched with startActivityForResult in onClick.
      */
     private static final int userLogin = 998;
+
+    /** LoginActivity answers 998 on success; the label screen then finishes the login. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == userLogin && resultCode == 998) {
+            startActivity(new Intent(getActivity(), LabelActivity.class));
+        }
+    }
 
 
     @Override
