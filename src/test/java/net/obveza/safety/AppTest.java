@@ -88,10 +88,13 @@ public abstract class AppTest {
         }
     }
 
-    /** Starts the activity that the app last asked to start, as Android would. */
+    /** Starts the activity that the app last asked to start (permission requests skipped), as Android would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Class<T> type) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(app()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             fail("expected " + type.getSimpleName() + ", got " + intent);
         }

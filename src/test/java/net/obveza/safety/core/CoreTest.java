@@ -40,11 +40,17 @@ public abstract class CoreTest extends AppTest {
 
     /** The class name of the screen the app last asked to start, skipping permission requests. */
     protected static String started() {
+        android.content.Intent i = startedIntent();
+        return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** The next screen the app started, skipping permission requests. */
+    protected static android.content.Intent startedIntent() {
         android.content.Intent i;
         do {
             i = shadowOf(app()).getNextStartedActivity();
         } while (i != null && i.getComponent() == null);
-        return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+        return i;
     }
 
     /** The stand-in server's state, to check what it now holds. */

@@ -105,7 +105,7 @@ public class HomeTest extends CoreTest {
         click(v.findViewById(R.id.event_ll));
         assertEquals("AccidentActivity", started());
         click(v.findViewById(R.id.gengduo));
-        Intent more = shadowOf(app()).getNextStartedActivity();
+        Intent more = startedIntent();
         assertEquals(AppActivity.class.getName(), more.getComponent().getClassName());
         assertEquals("3", more.getStringExtra("type"));
     }
@@ -155,7 +155,7 @@ public class HomeTest extends CoreTest {
             assertEquals(routes[i], started());
         }
         click(v.findViewById(R.id.gengduo));
-        assertEquals("1", shadowOf(app()).getNextStartedActivity().getStringExtra("type"));
+        assertEquals("1", startedIntent().getStringExtra("type"));
     }
 
     @SuppressWarnings("unchecked")
