@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -57,6 +58,15 @@ public abstract class AppTest {
         enabled.set(null, true);
     }
 
+    /** Lets answers still on their way land in this test, not in the start of the next one. */
+    @After
+    public void quiet() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(30);
+        }
+    }
+
     /** SMS login through the app's own UserService; keeps the token as LoginActivity does. */
     protected static String login(String phone) {
         UserService users = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
@@ -80,11 +90,15 @@ public abstract class AppTest {
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("condition not reached");
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep(20);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
         }
     }
 
