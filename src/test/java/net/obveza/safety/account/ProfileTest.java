@@ -305,12 +305,15 @@ public class ProfileTest extends net.obveza.safety.AppTest {
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 480, 4000);
-        ViewGroup chips = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fbl_history);
-        chips.getChildAt(0).performClick();
-        chips.getChildAt(1).performClick();
+        // a sixth label is refused
+        for (int row = 0; row < 2; row++) {
+            ViewGroup chips = rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.fbl_history);
+            for (int i = 0; i < 3; i++) chips.getChildAt(i).performClick();
+        }
+        assertEquals("标签最多能设置5个", ShadowToast.getTextOfLatestToast());
         click(labels, R.id.bt);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         next(net.obveza.safety.mvp.ui.activity.Main2Activity.class);
-        waitFor(() -> server.labelsOf("13800000016").split(",").length == 2);
+        waitFor(() -> server.labelsOf("13800000016").split(",").length == 5);
     }
 }
