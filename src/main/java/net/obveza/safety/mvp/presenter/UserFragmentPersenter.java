@@ -6,6 +6,7 @@ import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -76,144 +77,71 @@ public class UserFragmentPersenter extends BasePresenter<UserFragmentContract.Mo
      * GET api/my/data for the user tab.
      */
     public void getUserinfo(final boolean pullToRefresh) {
-        mModel.getUserinfo()
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.showLoading();
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.hideLoading();
-                })
-                .subscribe(new CommonErrorHandleSubscriber<UserFragmentBean>(mErrorHandler, mRootView.getActivity()) {
-                    @Override
-                    public void onNext(UserFragmentBean data) {
-                        if (getData != null) {
-                            getData.bannerData(data);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        if (mRootView != null) {
-                            mRootView.showMessage(t.getMessage());
-                        }
-                    }
-                });
+        request(mModel.getUserinfo(), pullToRefresh, data -> {
+            if (getData != null) {
+                getData.bannerData(data);
+            }
+        });
     }
 
     /**
      * GET api/balance/get: balance and its detail list.
      */
     public void getMoney(final boolean pullToRefresh) {
-        mModel.getMoney()
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.showLoading();
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.hideLoading();
-                })
-                .subscribe(new CommonErrorHandleSubscriber<MoneyBean>(mErrorHandler, mRootView.getActivity()) {
-                    @Override
-                    public void onNext(MoneyBean bean) {
-                        if (mMoney != null) {
-                            mMoney.money(bean);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        if (mRootView != null) {
-                            mRootView.showMessage(t.getMessage());
-                        }
-                    }
-                });
+        request(mModel.getMoney(), pullToRefresh, bean -> {
+            if (mMoney != null) {
+                mMoney.money(bean);
+            }
+        });
     }
 
     /**
      * GET api/checkin/award/my-awards: fuel points and reward list.
      */
     public void getAwards(final boolean pullToRefresh) {
-        mModel.getAwardsList()
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.showLoading();
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.hideLoading();
-                })
-                .subscribe(new CommonErrorHandleSubscriber<MyAwards>(mErrorHandler, mRootView.getActivity()) {
-                    @Override
-                    public void onNext(MyAwards awards) {
-                        if (mAwardList != null) {
-                            mAwardList.awards(awards);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        if (mRootView != null) {
-                            mRootView.showMessage(t.getMessage());
-                        }
-                    }
-                });
+        request(mModel.getAwardsList(), pullToRefresh, awards -> {
+            if (mAwardList != null) {
+                mAwardList.awards(awards);
+            }
+        });
     }
 
     /**
      * GET api/award/fuel/my-fuel: fuel balance and its change list.
      */
     public void getTank(final boolean pullToRefresh) {
-        mModel.getTank()
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.showLoading();
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.hideLoading();
-                })
-                .subscribe(new CommonErrorHandleSubscriber<TankBean>(mErrorHandler, mRootView.getActivity()) {
-                    @Override
-                    public void onNext(TankBean tankBean) {
-                        if (mTank != null) {
-                            mTank.tank(tankBean);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        if (mRootView != null) {
-                            mRootView.showMessage(t.getMessage());
-                        }
-                    }
-                });
+        request(mModel.getTank(), pullToRefresh, tankBean -> {
+            if (mTank != null) {
+                mTank.tank(tankBean);
+            }
+        });
     }
 
     /**
      * POST api/award/fuel/exchange; the result goes to the Fuel listener.
      */
     public void sendFuel(final boolean pullToRefresh) {
-        mModel.sendFuel()
-                .subscribeOn(Schedulers.io())
+        request(mModel.sendFuel(), pullToRefresh, this::fuel);
+    }
+
+    /**
+     * GET api/bank/del?cardId; the result goes to the Fuel listener, as for sendFuel.
+     */
+    public void delBank(final boolean pullToRefresh, String id) {
+        request(mModel.delBank(id), pullToRefresh, this::fuel);
+    }
+
+    private void fuel(BaseBean bean) {
+        if (mFuel != null) {
+            mFuel.fuel(bean);
+        }
+    }
+
+    /**
+     * The chain every request here shares (see the class comment); the answer goes to answered.
+     */
+    private <T> void request(Observable<T> call, final boolean pullToRefresh, final Answered<T> answered) {
+        call.subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh && mRootView != null)
@@ -225,12 +153,10 @@ public class UserFragmentPersenter extends BasePresenter<UserFragmentContract.Mo
                     if (pullToRefresh && mRootView != null)
                         mRootView.hideLoading();
                 })
-                .subscribe(new CommonErrorHandleSubscriber<BaseBean>(mErrorHandler, mRootView.getActivity()) {
+                .subscribe(new CommonErrorHandleSubscriber<T>(mErrorHandler, mRootView.getActivity()) {
                     @Override
-                    public void onNext(BaseBean bean) {
-                        if (mFuel != null) {
-                            mFuel.fuel(bean);
-                        }
+                    public void onNext(T answer) {
+                        answered.with(answer);
                     }
 
                     @Override
@@ -242,38 +168,8 @@ public class UserFragmentPersenter extends BasePresenter<UserFragmentContract.Mo
                 });
     }
 
-    /**
-     * GET api/bank/del?cardId; the result goes to the Fuel listener, as for sendFuel.
-     */
-    public void delBank(final boolean pullToRefresh, String id) {
-        mModel.delBank(id)
-                .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
-                .doOnSubscribe(disposable -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.showLoading();
-                })
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> {
-                    if (pullToRefresh && mRootView != null)
-                        mRootView.hideLoading();
-                })
-                .subscribe(new CommonErrorHandleSubscriber<BaseBean>(mErrorHandler, mRootView.getActivity()) {
-                    @Override
-                    public void onNext(BaseBean bean) {
-                        if (mFuel != null) {
-                            mFuel.fuel(bean);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        if (mRootView != null) {
-                            mRootView.showMessage(t.getMessage());
-                        }
-                    }
-                });
+    private interface Answered<T> {
+        void with(T answer);
     }
 
     public interface GetData {
