@@ -105,13 +105,19 @@ public abstract class AppTest {
     /** Starts the activity that the app last asked to start (permission requests skipped), as Android would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Class<T> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(app()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
+        Intent intent = startedIntent();
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             fail("expected " + type.getSimpleName() + ", got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next screen the app started, skipping permission requests. */
+    protected static Intent startedIntent() {
+        Intent i;
+        do {
+            i = shadowOf(app()).getNextStartedActivity();
+        } while (i != null && i.getComponent() == null);
+        return i;
     }
 }

@@ -44,15 +44,6 @@ public abstract class CoreTest extends AppTest {
         return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 
-    /** The next screen the app started, skipping permission requests. */
-    protected static android.content.Intent startedIntent() {
-        android.content.Intent i;
-        do {
-            i = shadowOf(app()).getNextStartedActivity();
-        } while (i != null && i.getComponent() == null);
-        return i;
-    }
-
     /** The stand-in server's state, to check what it now holds. */
     protected static standin.server.Store store() {
         try {

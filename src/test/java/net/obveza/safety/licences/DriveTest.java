@@ -57,16 +57,6 @@ public class DriveTest extends AppTest {
         return start;
     }
 
-    /** Starts the screen the app last asked for, as next() does, past the home tab's permission request. */
-    static <T extends Activity> T open(Class<T> type) {
-        Intent i = shadowOf(app()).getNextStartedActivity();
-        while (i != null && i.getComponent() == null) {
-            i = shadowOf(app()).getNextStartedActivity();
-        }
-        assertEquals(type.getName(), i == null ? null : i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -107,7 +97,7 @@ public class DriveTest extends AppTest {
         login("13800000011");
         View start = home("请绑定驾驶证");
         click(start.findViewById(R.id.jiashizheng));
-        DriveActivity drive = open(DriveActivity.class);
+        DriveActivity drive = next(DriveActivity.class);
         assertEquals("绑定驾驶证", text(drive, R.id.tv_title));
         assertEquals(View.GONE, drive.findViewById(R.id.tv_next).getVisibility());
 
@@ -130,7 +120,7 @@ public class DriveTest extends AppTest {
 
         // no camera here: the licence comes from a picked image
         click(drive.findViewById(R.id.tv_scan));
-        ScanthingDriversLicenseActivity scan = open(ScanthingDriversLicenseActivity.class);
+        ScanthingDriversLicenseActivity scan = next(ScanthingDriversLicenseActivity.class);
         assertEquals("扫描驾驶证", text(scan, R.id.status_bar_title));
         EasyPhotos.setTestResult(Collections.singletonList(png().getAbsolutePath()));
         click(scan.findViewById(R.id.tv_load_image));

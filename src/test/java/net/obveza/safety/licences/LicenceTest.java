@@ -33,7 +33,6 @@ import java.util.Calendar;
 
 import static net.obveza.safety.licences.DriveTest.click;
 import static net.obveza.safety.licences.DriveTest.home;
-import static net.obveza.safety.licences.DriveTest.open;
 import static net.obveza.safety.licences.DriveTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,7 +92,7 @@ public class LicenceTest extends AppTest {
         bind("李四", inDays(30), "20150601000000");
         View start = home("驾驶证状态：\n30天后过期");
         click(start.findViewById(R.id.jiashizheng));
-        MyDriveLicenseActivity my = open(MyDriveLicenseActivity.class);
+        MyDriveLicenseActivity my = next(MyDriveLicenseActivity.class);
         waitFor(() -> "李四".equals(text(my, R.id.tv_name)));
         assertEquals("1401***********234", text(my, R.id.tv_id_num));
         assertEquals("C1", text(my, R.id.tv_license_car_type));
@@ -119,11 +118,11 @@ public class LicenceTest extends AppTest {
         assertNotNull(started(WebActivity.class).getSerializableExtra("newsInfo"));
 
         click(my.findViewById(R.id.iv_or_code));
-        LicenseQRActivity qr = open(LicenseQRActivity.class);
+        LicenseQRActivity qr = next(LicenseQRActivity.class);
         assertEquals(my.getString(R.string.license_type_formal), text(qr, R.id.tv_license_show));
 
         click(my.findViewById(R.id.tv_license_detail));
-        LicenseDetailActivity detail = open(LicenseDetailActivity.class);
+        LicenseDetailActivity detail = next(LicenseDetailActivity.class);
         assertEquals("太原市", text(detail, R.id.tv_license_city));
         assertEquals("李四", text(detail, R.id.tv_license_name));
         assertEquals("140105199001****34", text(detail, R.id.tv_license_id_card));
@@ -132,7 +131,7 @@ public class LicenceTest extends AppTest {
 
         // update to long-term from the detail page; both pages pass the result back and the licence reloads
         click(detail.findViewById(R.id.tv_update));
-        DriveActivity drive = open(DriveActivity.class);
+        DriveActivity drive = next(DriveActivity.class);
         assertEquals("李四", text(drive, R.id.et_record_name));
         click(drive.findViewById(R.id.sw_illegal));
         assertEquals(View.GONE, drive.findViewById(R.id.userful_ll).getVisibility());
@@ -158,10 +157,10 @@ public class LicenceTest extends AppTest {
 
         // through the services menu, which opens my licence once one is bound (type "1")
         click(home("驾驶证状态：\n已过期").findViewById(R.id.gengduo));
-        AppActivity menu = open(AppActivity.class);
+        AppActivity menu = next(AppActivity.class);
         assertEquals("1", menu.getIntent().getStringExtra("type"));
         click(menu.findViewById(R.id.jiashizheng));
-        MyDriveLicenseActivity my = open(MyDriveLicenseActivity.class);
+        MyDriveLicenseActivity my = next(MyDriveLicenseActivity.class);
         waitFor(() -> "已过期".equals(text(my, R.id.tv_license_state)));
         assertEquals("0", text(my, R.id.tv_score));
         assertEquals(ContextCompat.getColor(my, R.color.under_six), ((TextView) my.findViewById(R.id.tv_score)).getCurrentTextColor());

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static net.obveza.safety.licences.DriveTest.click;
 import static net.obveza.safety.licences.DriveTest.home;
-import static net.obveza.safety.licences.DriveTest.open;
 import static net.obveza.safety.licences.DriveTest.text;
 import static net.obveza.safety.licences.LicenceTest.clickText;
 import static org.junit.Assert.assertEquals;
@@ -36,9 +35,9 @@ public class StudentLicenceTest extends AppTest {
         waitFor(() -> "尚未绑定学员证".equals(ShadowToast.getTextOfLatestToast()));
         View start = home("请绑定驾驶证");
         click(start.findViewById(R.id.jiashizheng));
-        DriveActivity drive = open(DriveActivity.class);
+        DriveActivity drive = next(DriveActivity.class);
         click(drive.findViewById(R.id.tv_student));
-        AddStudentLicenseActivity add = open(AddStudentLicenseActivity.class);
+        AddStudentLicenseActivity add = next(AddStudentLicenseActivity.class);
 
         click(add.findViewById(R.id.tv_sumit));
         assertEquals("请输入驾校名称", ShadowToast.getTextOfLatestToast());
@@ -56,7 +55,7 @@ public class StudentLicenceTest extends AppTest {
         waitFor(add::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
-        MyStudentLicenseActivity my = open(MyStudentLicenseActivity.class);
+        MyStudentLicenseActivity my = next(MyStudentLicenseActivity.class);
         waitFor(() -> "赵六".equals(text(my, R.id.tv_name)));
         assertEquals("1401***********235", text(my, R.id.tv_id_num));
         assertEquals("C1", text(my, R.id.tv_license_car_type));
@@ -67,11 +66,11 @@ public class StudentLicenceTest extends AppTest {
         assertEquals("140105199001011235", text(my, R.id.tv_id_num));
 
         click(my.findViewById(R.id.iv_or_code));
-        LicenseQRActivity qr = open(LicenseQRActivity.class);
+        LicenseQRActivity qr = next(LicenseQRActivity.class);
         assertEquals(my.getString(R.string.license_type_student), text(qr, R.id.tv_license_show));
 
         click(my.findViewById(R.id.tv_detail));
-        StudentLicenseDetailActivity detail = open(StudentLicenseDetailActivity.class);
+        StudentLicenseDetailActivity detail = next(StudentLicenseDetailActivity.class);
         waitFor(() -> "赵六".equals(text(detail, R.id.tv_license_name)));
         assertEquals("太原驾校", text(detail, R.id.tv_school));
         assertEquals("男", text(detail, R.id.tv_sex));
@@ -80,7 +79,7 @@ public class StudentLicenceTest extends AppTest {
 
         // "我已拿本" leads to binding the driving licence
         assertTrue(clickText(my.getWindow().getDecorView(), "我已拿本"));
-        open(DriveActivity.class);
+        next(DriveActivity.class);
 
         // the home card now shows the student licence and opens it
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -90,6 +89,6 @@ public class StudentLicenceTest extends AppTest {
         waitFor(() -> card.getVisibility() == View.VISIBLE);
         assertEquals("驾校：太原驾校", text(main, R.id.jiaxiao));
         click(card);
-        open(MyStudentLicenseActivity.class);
+        next(MyStudentLicenseActivity.class);
     }
 }
