@@ -298,10 +298,10 @@ public class CarApi {
         List<String> viaNames = new ArrayList<>();
         List<String> viaIds = new ArrayList<>();
         List<String> viaTimes = new ArrayList<>();
-        String names = trimComma(r.opt("passRoadNames"));
-        if (names != null && !names.isEmpty()) {
-            for (String n : names.split(",")) {
-                Rec via = road(deptId, null, n.trim());
+        String ids = trimComma(r.opt("passRoadIds"));
+        if (ids != null && !ids.isEmpty()) {
+            for (String n : ids.split(",")) {
+                Rec via = road(deptId, n.trim(), null);
                 if (via != null) {
                     viaNames.add(via.str("roadName"));
                     viaIds.add(via.str("roadId"));

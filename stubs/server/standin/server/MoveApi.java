@@ -621,11 +621,11 @@ public class MoveApi {
                 .with("checkinSuccessCount", successes(u)).with("history", list);
     }
 
-    /** MyCard: sign-in cards held, and what the one-yuan rounds paid out to the user. */
+    /** MyCard: sign-in cards held, and the balance that paying by balance draws on. */
     Object myCard(Request r) {
         User u = s.needUser(r);
         settle();
-        return ok().with("cardCount", u.signCards).with("money", (int) Math.floor(u.oneYuanIncome));
+        return ok().with("cardCount", u.signCards).with("money", (int) Math.floor(u.balance));
     }
 
     /**

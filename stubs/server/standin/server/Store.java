@@ -213,6 +213,9 @@ public class Store {
         if (p.endsWith(".gif")) {
             return "image/gif";
         }
+        if (p.endsWith(".mp4")) {
+            return "video/mp4";
+        }
         if (p.endsWith(".zip")) {
             return "application/zip";
         }

@@ -84,7 +84,7 @@ public class AccountTest extends AppTest {
         userTab().getView().findViewById(R.id.inlogin).performClick();
         LoginActivity login = next(LoginActivity.class);
         android.widget.CheckBox cb = login.findViewById(R.id.cb);
-        cb.setChecked(true);
+        assertTrue(cb.isChecked());
         type(login, R.id.et_login_phone_number, "1380000000");
         type(login, R.id.et_login_Yzm, "1234");
         assertFalse(login.findViewById(R.id.tv_login).isEnabled());

@@ -137,7 +137,7 @@ public class RewardsTest extends AppTest {
         loaded(again);
         click(one, R.id.title);
         View sheet = MoneyTest.dialogWith(R.id.money_text);
-        waitFor(() -> text(sheet, R.id.money_text).equals("余额支付（剩余0.00）"));
+        waitFor(() -> text(sheet, R.id.money_text).equals("余额支付（剩余3.00）"));
         sheet.findViewById(R.id.bt).performClick();
         waitFor(() -> !app().getSharedPreferences("ycx", 0).getString("ord", "").isEmpty());
         assertTrue(http("GET", "api/act/checkin/activityInfo", null).contains("\"isCheckin\":false"));

@@ -6,7 +6,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 
+import com.jess.arms.utils.ArmsUtils;
+
 import net.obveza.safety.R;
+import net.obveza.safety.mvp.model.api.service.CarManagerService;
+import net.obveza.safety.mvp.utils.IsLogin;
 import net.obveza.safety.mvp.module.carmanagermodule.view.AddCarsActivity;
 import net.obveza.safety.mvp.module.carmanagermodule.view.CarPatternSelectActivity;
 import net.obveza.safety.mvp.module.carmanagermodule.view.CarSeriesActivity;
@@ -160,5 +164,8 @@ public class MyCarsTest extends CarsBase {
         waitFor(add::isFinishing);
         result(add, cars);
         waitFor(() -> text(cars, R.id.tv_car_number).contains("晋A12345"));
+        assertEquals("20211027000000", ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
+                .obtainRetrofitService(CarManagerService.class).getCarList(IsLogin.getToken(), null, null)
+                .blockingFirst().getCarList().get(0).getIssueDate());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jess.arms.utils.ArmsUtils;
@@ -35,7 +36,7 @@ public class PassListsTest extends PassTest {
         CarManagerService service = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
                 .obtainRetrofitService(CarManagerService.class);
         BaseBean bean = service.savePass(IsLogin.getToken(), "1", "140105", "201", "501", "1", "普通货物", "5000", "",
-                start, end, "1001", "长治路", "1003", "许坦东街", "", "平阳路,", goodsPhoto, "", "", "", "", "", "").blockingFirst();
+                start, end, "1001", "长治路", "1003", "许坦东街", "1002,", "平阳路,", goodsPhoto, "", "", "", "", "", "").blockingFirst();
         assertEquals(bean.getMsg(), 0, bean.getCode());
     }
 
@@ -80,6 +81,7 @@ public class PassListsTest extends PassTest {
         accepted.performClick();
         PassCheckInfoActivity detail = next(PassCheckInfoActivity.class);
         assertEquals("普通货物", text(detail, R.id.tv_license_car_type));
+        assertEquals("货物类型", ((TextView) ((ViewGroup) detail.findViewById(R.id.tv_license_car_type).getParent()).getChildAt(0)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_update).getVisibility());
         click(detail, R.id.tv_update);
         next(DonwImgActivity.class);

@@ -10,6 +10,8 @@ import com.jess.arms.utils.ArmsUtils;
 
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
+import net.obveza.safety.mvp.module.carmanagermodule.view.CarsManagerActivity;
+import net.obveza.safety.mvp.module.carmanagermodule.view.UpdateCarActivity;
 import net.obveza.safety.mvp.model.bean.car.CarBean;
 import net.obveza.safety.mvp.model.bean.CarLicenseBean;
 import net.obveza.safety.mvp.ui.activity.PassCheck.ElectronicPassActivity;
@@ -24,7 +26,6 @@ import net.obveza.safety.mvp.ui.activity.fullmarks.FaceDetectionActivity;
 import net.obveza.safety.mvp.ui.activity.fullmarks.FullMarksApplyForActivity;
 import net.obveza.safety.mvp.ui.activity.fullmarks.FullMarksListActivity;
 import net.obveza.safety.mvp.ui.activity.fullmarks.loale.LoaleActivity;
-import net.obveza.safety.mvp.utils.GsonUtils;
 import net.obveza.safety.mvp.utils.IsLogin;
 
 import org.junit.Test;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens with no caller in the code, opened as Android would. */
+/** Screens with no caller in the code, opened as Android would, and the trailer edit that my cars opens. */
 public class PassScreensTest extends PassTest {
 
     @Test
@@ -71,14 +72,18 @@ public class PassScreensTest extends PassTest {
         CarManagerService service = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
                 .obtainRetrofitService(CarManagerService.class);
         CarLicenseBean saved = service.addOrUptrailerCars(IsLogin.getToken(), "01", "F67890", "张三", "06", "F", "123456",
-                "LVIN0002", "太原", "20200101", "东风", "天龙", "KL", "晋", "", "20200101", 1, "京", "G1234", "9000", "15000",
+                "LVIN0002", "太原", "20200101", "东风", "天龙", "KL", "晋", "", "20200101", 1, "蒙", "G1234", "9000", "15000",
                 "/upload/oss/o.jpg", "/upload/oss/c.jpg", "/upload/oss/f.jpg", "/upload/oss/m.jpg", "/upload/oss/b.jpg").blockingFirst();
         assertEquals(saved.getMsg(), 0, saved.getCode());
-        CarBean.CarListBean car = service.getCarList(IsLogin.getToken(), "", "").blockingFirst().getCarList().get(0);
 
-        // as UpdateCarActivity hands the car on: weights and photos come prefilled
-        Intent intent = new Intent(app(), UpPassCheckNextActivity.class).putExtra("cardata", GsonUtils.getInstance().toJson(car));
-        UpPassCheckNextActivity edit = Robolectric.buildActivity(UpPassCheckNextActivity.class, intent).setup().get();
+        // my cars (home tile) → edit → next: weights and photos come prefilled
+        home().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.chat_ll).performClick();
+        CarsManagerActivity cars = next(CarsManagerActivity.class);
+        waitFor(() -> ((TextView) cars.findViewById(R.id.tv_car_number)).getText().toString().contains("F67890"));
+        click(cars, R.id.iv_update_car);
+        UpdateCarActivity update = next(UpdateCarActivity.class);
+        click(update, R.id.tv_next);
+        UpPassCheckNextActivity edit = next(UpPassCheckNextActivity.class);
         assertEquals("G1234", ((EditText) edit.findViewById(R.id.et_car_num)).getText().toString());
         EditText load = edit.findViewById(R.id.hzed);
         assertEquals("15000", load.getText().toString());
@@ -89,6 +94,8 @@ public class PassScreensTest extends PassTest {
         click(edit, R.id.bind);
         waitFor(edit::isFinishing);
         assertEquals(99, shadowOf(edit).getResultCode());
-        assertEquals(16000, service.getCarList(IsLogin.getToken(), "", "").blockingFirst().getCarList().get(0).getLoadWeight());
+        CarBean.CarListBean edited = service.getCarList(IsLogin.getToken(), "", "").blockingFirst().getCarList().get(0);
+        assertEquals(16000, edited.getLoadWeight());
+        assertEquals("蒙", edited.getAddTerritory());
     }
 }

@@ -68,6 +68,7 @@ public class AnalysisTest extends StudyTestBase {
         CreditActivity hub2 = org.robolectric.Robolectric.buildActivity(CreditActivity.class).setup().get();
         View row = row(hub2.findViewById(R.id.rec_study), 0);
         assertEquals("重新学习", ((TextView) row.findViewById(R.id.go_bt)).getText().toString());
+        assertEquals("错题解析", ((TextView) row.findViewById(R.id.no)).getText().toString());
         row.findViewById(R.id.no).performClick();
         AnalysisActivity fromRow = next(AnalysisActivity.class);
         waitFor(() -> text(fromRow, R.id.title).equals("错题数 1/2"));

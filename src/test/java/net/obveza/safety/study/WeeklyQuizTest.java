@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.time.Duration;
 
 import standin.server.Rec;
@@ -125,7 +126,7 @@ public class WeeklyQuizTest extends StudyTestBase {
     }
 
     @Test
-    public void videoLessonRowOpensTheLessonThenItsQuiz() {
+    public void videoLessonRowOpensTheLessonThenItsQuiz() throws Exception {
         login("13800000022");
         home().getView().findViewById(R.id.notice_ll).performClick();
         CreditActivity hub = next(CreditActivity.class);
@@ -137,6 +138,8 @@ public class WeeklyQuizTest extends StudyTestBase {
         click(lesson, R.id.img);
         assertEquals(View.GONE, lesson.findViewById(R.id.img).getVisibility());
         assertTrue(((VideoView) lesson.findViewById(R.id.video)).isPlaying());
+        String video = shadowOf((VideoView) lesson.findViewById(R.id.video)).getVideoURIString();
+        assertEquals("video/mp4", new URL(video).openConnection().getContentType());
         click(lesson, R.id.bt);
         assertTrue(lesson.isFinishing());
         WeeklySubjectActivity quiz = next(WeeklySubjectActivity.class);

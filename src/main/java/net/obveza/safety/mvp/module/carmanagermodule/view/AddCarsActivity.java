@@ -431,8 +431,8 @@ public class AddCarsActivity extends BaseActivity<CarManagerPresenter> implement
         LogUtils.d(TAG, "获取的注册日期 ---> regTime -" + regDate);
         // 显示注册日期
         tvSelectCarRequestDate.setText(regDate);
-        String issueDateString = TimesUtils.time2StringTime(LicenseUtils.getScanContent(item_list, "发证日期"), "yyyy-MM-dd", "yyyy-MM-dd");
-        LogUtils.d(TAG, "获取的注册日期 ---> issueTime-->" + issueDateString);
+        issueDate = TimesUtils.time2StringTime(LicenseUtils.getScanContent(item_list, "发证日期"), "yyyy-MM-dd", "yyyy-MM-dd");
+        LogUtils.d(TAG, "获取的注册日期 ---> issueTime-->" + issueDate);
         //发动机号
         String engineno = LicenseUtils.getScanContent(item_list, "发动机号");
         // Fields are overwritten only when the scan found a value, so anything typed by hand

@@ -466,8 +466,6 @@ public class ApplyActivity extends BaseActivity<MyDriveLicensePresenter> impleme
                     ToastUtils.showShort(getActivity(), "请选择终点");
                     return;
                 }
-                // list2String empties stringList as a side effect.
-                String citytj = list2String(stringList);
                 String citytjid = null;
                 Intent intent = new Intent(getActivity(), ApplyNextActivity.class);
                 ArrayList<String> stringArrayList = new ArrayList<>();
@@ -486,7 +484,9 @@ public class ApplyActivity extends BaseActivity<MyDriveLicensePresenter> impleme
                         }
                     }
                 }
-                // Via-road ids are sent in the same comma-joined form as the names.
+                // list2String empties stringList as a side effect, so the names are joined only
+                // after their ids were found. Via-road ids are sent in the same comma-joined form.
+                String citytj = list2String(stringList);
                 citytjid = list2String(stringArrayList);
                 intent.putExtra("tjid",citytjid);
                 intent.putExtra("id", id);

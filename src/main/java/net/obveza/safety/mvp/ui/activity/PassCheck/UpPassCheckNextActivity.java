@@ -374,7 +374,8 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
             }
 //归属地
             if (mData.getAddTerritory() != null) {
-                tvSelectCarNum.setText(mData.getAddTerritory());
+                mProvince = mData.getAddTerritory();
+                tvSelectCarNum.setText(mProvince);
             }
 //挂车牌号
             if (mData.getAddCarnum() != null) {
