@@ -14,6 +14,7 @@ import net.obveza.safety.mvp.module.carmanagermodule.view.CarsManagerActivity;
 import net.obveza.safety.mvp.module.carmanagermodule.view.UpdateCarActivity;
 import net.obveza.safety.mvp.model.bean.car.CarBean;
 import net.obveza.safety.mvp.model.bean.CarLicenseBean;
+import net.obveza.safety.mvp.ui.activity.PracticeTestActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.ElectronicPassActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckListActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCityActivity;
@@ -46,7 +47,7 @@ public class PassScreensTest extends PassTest {
         assertEquals(server.url() + "run_car/build/web-mobile/", url);
         for (Class<? extends Activity> screen : java.util.Arrays.asList(FaceDetectionActivity.class,
                 FullMarksApplyForActivity.class, FullMarksListActivity.class, LoaleActivity.class, IdeaActivity.class,
-                IdeaInfoActivity.class, IdeaListActivity.class)) {
+                IdeaInfoActivity.class, IdeaListActivity.class, PracticeTestActivity.class)) {
             assertFalse(Robolectric.buildActivity(screen).setup().get().isFinishing());
         }
     }
