@@ -300,8 +300,8 @@ public class CarApi {
         List<String> viaTimes = new ArrayList<>();
         String ids = trimComma(r.opt("passRoadIds"));
         if (ids != null && !ids.isEmpty()) {
-            for (String n : ids.split(",")) {
-                Rec via = road(deptId, n.trim(), null);
+            for (String id : ids.split(",")) {
+                Rec via = road(deptId, id.trim(), null);
                 if (via != null) {
                     viaNames.add(via.str("roadName"));
                     viaIds.add(via.str("roadId"));

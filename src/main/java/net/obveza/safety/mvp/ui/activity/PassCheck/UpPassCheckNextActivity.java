@@ -160,7 +160,7 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
         }
     };
     /**
-     * Sent as the trailer province. Only the province popup changes it.
+     * Sent as the trailer province. The car's saved trailer territory or the province popup sets it.
      */
     private String mProvince = "京";
     private ArrayList<Photo> selectedPhotoList = new ArrayList<>();
