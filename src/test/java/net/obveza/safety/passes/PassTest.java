@@ -81,10 +81,11 @@ public abstract class PassTest extends AppTest {
         uploaded(uploads);
     }
 
-    /** Waits until the upload after the given count is answered and its loading dialog is gone. */
+    /** Waits until the upload after the given count is answered, its loading dialog is gone and the answer has reached the screen. */
     protected static void uploaded(int uploads) {
         waitFor(() -> server.count("api/oss/upload") > uploads
                 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()));
+        settle();
     }
 
     /** Has the EasyPhotos stand-in hand back a new image file to the picker the action opens. */
