@@ -61,16 +61,26 @@ public abstract class AppTest {
     /** Lets answers still on their way land in this test, not in the start of the next one. */
     @After
     public void quiet() {
-        for (int i = 0; i < 10; i++) {
+        settle();
+    }
+
+    /** Lets an answer the server has just sent reach the screen. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            sleep(30);
+            sleep(20);
         }
+    }
+
+    /** One of the app's Retrofit services, obtained as its models obtain them. */
+    protected static <T> T service(Class<T> type) {
+        return ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(type);
     }
 
     /** SMS login through the app's own UserService; keeps the token as LoginActivity does. */
     protected static String login(String phone) {
-        UserService users = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(UserService.class);
+        UserService users = service(UserService.class);
         assertEquals(0, users.postPhoneLogin(phone, "1").blockingFirst().getCode());
         LoginBean bean = users.postUsers(server.lastSmsCode(phone), phone, "", "2", IsLogin.getRegId(),
                 IsLogin.getPhoneModel()).blockingFirst();

@@ -1,8 +1,5 @@
 package net.obveza.safety;
 
-import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.utils.ArmsUtils;
-
 import net.obveza.safety.mvp.model.api.service.HomeService;
 import net.obveza.safety.mvp.model.api.service.UserService;
 import net.obveza.safety.mvp.model.bean.News;
@@ -17,13 +14,9 @@ import static org.junit.Assert.assertTrue;
 /** The app's own Retrofit services, obtained as its models obtain them, reach the stand-in server. */
 public class ServerTest extends AppTest {
 
-    private static IRepositoryManager repository() {
-        return ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager();
-    }
-
     @Test
     public void newsListComesBackParsedIntoTheBean() {
-        News news = repository().obtainRetrofitService(HomeService.class).getNews("0", "", "10", "").blockingFirst();
+        News news = service(HomeService.class).getNews("0", "", "10", "").blockingFirst();
         assertEquals(0, news.getCode());
         assertTrue(news.getTotalCount() > 1);
         assertFalse(news.getList().get(0).getTitle().isEmpty());
@@ -31,7 +24,7 @@ public class ServerTest extends AppTest {
 
     @Test
     public void unknownTokenGetsCode100() {
-        UserFragmentBean user = repository().obtainRetrofitService(UserService.class).getUserInfo("no-such-token").blockingFirst();
+        UserFragmentBean user = service(UserService.class).getUserInfo("no-such-token").blockingFirst();
         assertEquals(100, user.getCode());
     }
 }

@@ -219,24 +219,16 @@ public class RewardsTest extends AppTest {
         ActivityController<CreditActivity> ctl = Robolectric.buildActivity(CreditActivity.class).setup();
         CreditActivity credit = ctl.get();
         waitFor(() -> rowsOf(credit) > 1);
-        settleAnswers();
+        settle();
         int before = minutesLeft(credit);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
         assertEquals(before - 1, minutesLeft(credit));
         int asked = server.count("api/week/study/info");
         ctl.pause().resume();
         waitFor(() -> server.count("api/week/study/info") > asked);
-        settleAnswers();
+        settle();
         before = minutesLeft(credit);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
         assertEquals(before - 1, minutesLeft(credit));
-    }
-
-    /** Lets any answer still on its way reach the screen before the countdown is read. */
-    private static void settleAnswers() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 }

@@ -12,8 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
-
 import net.obveza.safety.AppTest;
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
@@ -42,8 +40,7 @@ public abstract class CarsBase extends AppTest {
     }
 
     protected static int addCar(String territory, String plate, String owner, String carType, String regTime) {
-        CarLicenseBean bean = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(CarManagerService.class).addOrUpdateCars(IsLogin.getToken(), "02", plate, owner,
+        CarLicenseBean bean = service(CarManagerService.class).addOrUpdateCars(IsLogin.getToken(), "02", plate, owner,
                         carType, null, "E1", "VIN1", null, null, null, null, null, territory, null, regTime, 1)
                 .blockingFirst();
         assertEquals(0, bean.getCode());

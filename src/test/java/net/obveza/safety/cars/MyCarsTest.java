@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
 
-import com.jess.arms.utils.ArmsUtils;
-
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
 import net.obveza.safety.mvp.utils.IsLogin;
@@ -164,8 +162,7 @@ public class MyCarsTest extends CarsBase {
         waitFor(add::isFinishing);
         result(add, cars);
         waitFor(() -> text(cars, R.id.tv_car_number).contains("晋A12345"));
-        assertEquals("20211027000000", ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(CarManagerService.class).getCarList(IsLogin.getToken(), null, null)
-                .blockingFirst().getCarList().get(0).getIssueDate());
+        assertEquals("20211027000000", service(CarManagerService.class)
+                .getCarList(IsLogin.getToken(), null, null).blockingFirst().getCarList().get(0).getIssueDate());
     }
 }

@@ -13,7 +13,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.jess.arms.utils.ArmsUtils;
 
 import net.obveza.safety.AppTest;
 import net.obveza.safety.R;
@@ -43,8 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DriveTest extends AppTest {
 
     static DriverBean.DrivlicBean held() {
-        return ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(DriveService.class)
-                .getDriver(IsLogin.getToken()).blockingFirst().getDrivlic();
+        return service(DriveService.class).getDriver(IsLogin.getToken()).blockingFirst().getDrivlic();
     }
 
     /** The home tab once its data arrived. */

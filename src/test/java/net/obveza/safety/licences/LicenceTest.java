@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
-
 import net.obveza.safety.AppTest;
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
@@ -40,10 +38,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LicenceTest extends AppTest {
-
-    static <T> T service(Class<T> type) {
-        return ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(type);
-    }
 
     static String inDays(int days) {
         Calendar c = Calendar.getInstance();

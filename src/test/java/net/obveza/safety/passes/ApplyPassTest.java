@@ -11,8 +11,6 @@ import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
-
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
 import net.obveza.safety.mvp.model.bean.PassListBean;
@@ -141,8 +139,7 @@ public class ApplyPassTest extends PassTest {
         next(PassSuccessActivity.class);
 
         // the application is held and listed with the progress
-        PassListBean passes = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(CarManagerService.class).getPassList(IsLogin.getToken(), "", "", "").blockingFirst();
+        PassListBean passes = service(CarManagerService.class).getPassList(IsLogin.getToken(), "", "", "").blockingFirst();
         assertEquals(1, passes.getPage().getList().size());
         assertEquals("平阳路,南中环街", passes.getPage().getList().get(0).getPassRoadNames());
     }

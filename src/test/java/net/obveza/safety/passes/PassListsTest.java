@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
-
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
 import net.obveza.safety.mvp.model.bean.BaseBean;
@@ -33,9 +31,7 @@ public class PassListsTest extends PassTest {
 
     /** A pass application through the app's CarManagerService, as ApplyNextActivity sends it. */
     private static void savePass(String start, String end, String goodsPhoto) {
-        CarManagerService service = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(CarManagerService.class);
-        BaseBean bean = service.savePass(IsLogin.getToken(), "1", "140105", "201", "501", "1", "普通货物", "5000", "",
+        BaseBean bean = service(CarManagerService.class).savePass(IsLogin.getToken(), "1", "140105", "201", "501", "1", "普通货物", "5000", "",
                 start, end, "1001", "长治路", "1003", "许坦东街", "1002,", "平阳路,", goodsPhoto, "", "", "", "", "", "").blockingFirst();
         assertEquals(bean.getMsg(), 0, bean.getCode());
     }

@@ -6,8 +6,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.jess.arms.utils.ArmsUtils;
-
 import net.obveza.safety.R;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
 import net.obveza.safety.mvp.module.carmanagermodule.view.CarsManagerActivity;
@@ -70,9 +68,7 @@ public class PassScreensTest extends PassTest {
     @Test
     public void editTrailerInformation() {
         login("13900000005");
-        CarManagerService service = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(CarManagerService.class);
-        CarLicenseBean saved = service.addOrUptrailerCars(IsLogin.getToken(), "01", "F67890", "张三", "06", "F", "123456",
+        CarLicenseBean saved = service(CarManagerService.class).addOrUptrailerCars(IsLogin.getToken(), "01", "F67890", "张三", "06", "F", "123456",
                 "LVIN0002", "太原", "20200101", "东风", "天龙", "KL", "晋", "", "20200101", 1, "蒙", "G1234", "9000", "15000",
                 "/upload/oss/o.jpg", "/upload/oss/c.jpg", "/upload/oss/f.jpg", "/upload/oss/m.jpg", "/upload/oss/b.jpg").blockingFirst();
         assertEquals(saved.getMsg(), 0, saved.getCode());
@@ -95,7 +91,7 @@ public class PassScreensTest extends PassTest {
         click(edit, R.id.bind);
         waitFor(edit::isFinishing);
         assertEquals(99, shadowOf(edit).getResultCode());
-        CarBean.CarListBean edited = service.getCarList(IsLogin.getToken(), "", "").blockingFirst().getCarList().get(0);
+        CarBean.CarListBean edited = service(CarManagerService.class).getCarList(IsLogin.getToken(), "", "").blockingFirst().getCarList().get(0);
         assertEquals(16000, edited.getLoadWeight());
         assertEquals("蒙", edited.getAddTerritory());
     }

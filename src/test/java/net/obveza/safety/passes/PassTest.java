@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.jess.arms.utils.ArmsUtils;
 
 import net.obveza.safety.AppTest;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
@@ -58,8 +57,7 @@ public abstract class PassTest extends AppTest {
 
     /** A truck of the user's, saved through the app's CarManagerService (carType "05" = 重型货车). */
     protected static void addCar(String territory, String plate) {
-        CarLicenseBean bean = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(CarManagerService.class)
+        CarLicenseBean bean = service(CarManagerService.class)
                 .addOrUpdateCars(IsLogin.getToken(), "01", plate, "张三", "05", "F", "123456", "LVIN0001", "太原",
                         "20200101", "东风", "天龙", "KL", territory, "", "20200101", 1).blockingFirst();
         assertEquals(bean.getMsg(), 0, bean.getCode());
@@ -100,19 +98,6 @@ public abstract class PassTest extends AppTest {
         action.run();
     }
 
-    /** Lets an answer the server has just sent reach the screen. */
-    protected static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     /** Clicks the view once ButterKnife's click debouncer has re-armed. */
     protected static void click(Activity activity, int viewId) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,8 +106,7 @@ public abstract class PassTest extends AppTest {
 
     /** A long-term C1 licence of the user's, bound through the app's DriveService. */
     protected static void addLicence() {
-        BindDriverBean bean = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager()
-                .obtainRetrofitService(DriveService.class)
+        BindDriverBean bean = service(DriveService.class)
                 .bindDriver(IsLogin.getToken(), "140000", "140100", "140105199001011238", "140100123456", "张三", "C1",
                         "1", "", "20100101000000").blockingFirst();
         assertEquals(bean.getMsg(), 0, bean.getCode());
