@@ -43,6 +43,9 @@ public class PushReceiver extends JPushMessageReceiver {
     private String getKey(String string) {
         if (string != null && !string.isEmpty()) {
             int index = string.indexOf(":");
+            if (index < 0) {
+                return null;
+            }
             String key = string.substring(0, index);
             return key;
         } else {
