@@ -146,7 +146,7 @@ public class DriveModel extends BaseModel implements DriveContract.Model {
                 CompressHelper.getDefault(MyApplication.getApplication()).compressToFile(file);
 
         //将file转换成RequestBody
-        RequestBody requestBody = RequestBody.create(MediaType.parse("form-data"), newFile);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), newFile);
         // The form field is named "file" and carries the original file's name, while the bytes
         // come from the compressed copy.
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
