@@ -135,7 +135,7 @@ public class MyLicenseModel extends BaseModel implements MyLicenseContract.Model
         // before any subscription. A scheduler applied to the returned Observable does not move
         // this work.
         File compressToFile = CompressHelper.getDefault(MyApplication.getApplication()).compressToFile(file);
-        RequestBody body = RequestBody.create(MediaType.parse("form-data"),compressToFile);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"),compressToFile);
         // The part is sent under the form field "file" with the original file's name, even though
         // the body holds the compressed copy.
         MultipartBody.Part body1 = MultipartBody.Part.createFormData("file", file.getName(), body);
