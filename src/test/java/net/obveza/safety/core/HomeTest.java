@@ -152,6 +152,8 @@ public class HomeTest extends CoreTest {
         String[] routes = {"MyDriveLicenseActivity", "ElectActivity", "MyqcrActivity"};
         for (int i = 0; i < ids.length; i++) {
             click(v.findViewById(ids[i]));
+            // Android parcels a started screen's extras, so each must be serializable
+            shadowOf(app()).peekNextStartedActivity().writeToParcel(android.os.Parcel.obtain(), 0);
             assertEquals(routes[i], started());
         }
         click(v.findViewById(R.id.gengduo));

@@ -241,7 +241,7 @@ public class HomeUserInfoBean implements Serializable {
      * never checked against each other or against the size of list. Example: totalCount 25 with
      * pageSize 10 is kept even if totalPage says 2 and list holds 7 items.
      */
-    public static class citypass {
+    public static class citypass implements Serializable {
         private int currPage;
         private int pageSize;
         private int totalCount;
