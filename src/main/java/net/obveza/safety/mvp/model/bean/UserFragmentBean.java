@@ -78,6 +78,10 @@ public class UserFragmentBean implements Serializable {
         this.balance = balance;
     }
 
+    public void setBalance(double balance) {
+        this.balance = balance;
+    }
+
     public void setCarCount(int carCount) {
         this.carCount = carCount;
     }
