@@ -89,7 +89,7 @@ public class UserShare {
         this.people = people;
     }
 
-    public void setIncome(int income) {
+    public void setIncome(double income) {
         this.income = income;
     }
 
