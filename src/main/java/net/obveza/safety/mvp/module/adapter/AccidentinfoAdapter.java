@@ -100,8 +100,8 @@ public class AccidentinfoAdapter extends DefaultAdapter<AccidentinfoBean.Acciden
             } else {
                 mZeren.setText("同等责任");
             }
-            // Codes 1 to 9 each set one label. Any other code sets nothing, so a recycled row
-            // keeps the label from its earlier binding.
+            // Codes 1 to 9 each set one label. Any other code leaves the label empty.
+            mShigu.setText("");
             if (accidentSituation == 1) {
                 mShigu.setText("追尾");
             }
