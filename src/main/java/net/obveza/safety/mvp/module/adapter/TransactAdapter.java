@@ -154,6 +154,8 @@ public class TransactAdapter extends RecyclerView.Adapter<RvViewHolder> {
                     }
                     contentAdapter.refreshData(list);
                 }
+            } else {
+                look_more.setVisibility(View.GONE);
             }
             rv_provisions_content.setAdapter(contentAdapter);
             // Forwards image clicks from the nested list to this adapter's listener. The listener
@@ -196,6 +198,8 @@ public class TransactAdapter extends RecyclerView.Adapter<RvViewHolder> {
                     }
                     dataAdapter.refreshData(list);
                 }
+            } else {
+                look_more.setVisibility(View.GONE);
             }
             rv_data_content.setAdapter(dataAdapter);
             dataAdapter.OnItemClickListener(new ContentAdapter.OnItemClickListener() {
@@ -281,17 +285,20 @@ public class TransactAdapter extends RecyclerView.Adapter<RvViewHolder> {
         } else if (viewType == TYPE_MONEY) {
             TextView tv_money = (TextView) holder.getView(R.id.tv_content);
             ((TextView) holder.getView(R.id.tv_title)).setText(mDatas.get(position).getTitle());
-            // Only the first detail's content is shown. A null list returns early, and a non-null
-            // list must hold at least one entry, or get(0) throws.
-            if (mDatas.get(position).getDetails() == null)
+            // Only the first detail's content is shown. A null or empty list clears the text and
+            // returns early.
+            tv_money.setText("");
+            if (mDatas.get(position).getDetails() == null || mDatas.get(position).getDetails().isEmpty())
                 return;
             tv_money.setText(mDatas.get(position).getDetails().get(0).getDetailContent());
 
         } else if (viewType == TYPE_TIME){
             TextView tv_time = (TextView) holder.getView(R.id.tv_content);
             ((TextView) holder.getView(R.id.tv_title)).setText(mDatas.get(position).getTitle());
-            // Same rule as the money section: a non-null details list must have a first entry.
-            if (mDatas.get(position).getDetails() == null)
+            // Only the first detail's content is shown. A null or empty list clears the text and
+            // returns early.
+            tv_time.setText("");
+            if (mDatas.get(position).getDetails() == null || mDatas.get(position).getDetails().isEmpty())
                 return;
             tv_time.setText(mDatas.get(position).getDetails().get(0).getDetailContent());
         }
