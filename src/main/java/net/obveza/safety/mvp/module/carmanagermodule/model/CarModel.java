@@ -262,7 +262,7 @@ public class CarModel extends BaseModel implements CarManagerContract.Model {
         //压缩
         File compressToFile = CompressHelper.getDefault(MyApplication.getApplication()).compressToFile(file);
         //生成Body对象
-        RequestBody body = RequestBody.create(MediaType.parse("multiparform-data"), compressToFile);
+        RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), compressToFile);
         //创建参数对象
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
         // The part is built once, so every subscription to the returned Observable sends the same
