@@ -471,16 +471,23 @@ public class CarManagerPresenter extends BasePresenter<CarManagerContract.Model,
     }
 
     /**
-     * Unlike the other requests, showLoading and hideLoading are called without a null check, so
-     * the view must exist for the whole request.
+     * Like the other requests, showLoading and hideLoading are skipped when the view is gone.
      */
     public void  getMoveNews(String mType){
           mModel.getMoveNews(mType).subscribeOn(Schedulers.io())
                   .retryWhen(new RetryWithDelay(3, 2))//重试机制
-                  .doOnSubscribe(disposable -> mRootView.showLoading())
+                  .doOnSubscribe(disposable -> {
+                      if (mRootView != null) {
+                          mRootView.showLoading();
+                      }
+                  })
                   .subscribeOn(AndroidSchedulers.mainThread())
                   .observeOn(AndroidSchedulers.mainThread())
-                  .doAfterTerminate(() ->mRootView.hideLoading())
+                  .doAfterTerminate(() -> {
+                      if (mRootView != null) {
+                          mRootView.hideLoading();
+                      }
+                  })
                   .subscribe(new ErrorHandleSubscriber<MoveBean>(mErrorHandler) {
                       @Override
                       public void onNext(MoveBean moveBean) {
