@@ -62,6 +62,7 @@ public class AccidentInfoActivity extends AppCompatActivity {
 
     private String mCarId;
     private String mCarNumber;
+    private Disposable mDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,15 @@ public class AccidentInfoActivity extends AppCompatActivity {
         super.onResume();
         initNetwork();
         LogUtils.d(TAG, " 执行 onresurme");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+            mDisposable = null;
+        }
     }
 
     private Activity getActivity() {
@@ -102,7 +112,7 @@ public class AccidentInfoActivity extends AppCompatActivity {
                 .subscribe(new Observer<AccidentinfoBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposable = d;
                     }
 
                     @Override
@@ -124,6 +134,8 @@ public class AccidentInfoActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtils.d(TAG, "getListByCar error: " + e);
+                        ToastUtils.showShort(getActivity(), "网络请求失败");
                     }
 
                     @Override
