@@ -400,8 +400,8 @@ public class AddCarsActivity extends BaseActivity<CarManagerPresenter> implement
 
         if (mPlateType != null) {
             String plateTypeString = LicenseUtils.getScanContent(item_list, "车辆类型");
-            for (int i = 0; i < plateTypeBeanList.size() - 1; i++) {
-                if (plateTypeBeanList.get(i).equals(plateTypeString)) {
+            for (int i = 0; i < plateTypeBeanList.size(); i++) {
+                if (plateTypeBeanList.get(i).getValue().equals(plateTypeString)) {
                     mPlateType = plateTypeBeanList.get(i);
                     if (mSelectPlatePop != null) {
                         mSelectPlatePop.setSelectItemPosition(i);
@@ -894,7 +894,7 @@ public class AddCarsActivity extends BaseActivity<CarManagerPresenter> implement
     public void onViewClicked() {
 
         String CARTYPE = tvSelectCarType.getText().toString();
-        String CARNO = etCarNum.getText().toString();
+        String CARNO = etCarNum.getText().toString().toUpperCase();
         String VIN = etCarFrameNum.getText().toString();
         String ENGINENO = etCarEngineNum.getText().toString();
         String REGDATE = tvSelectCarRequestDate.getText().toString();
