@@ -214,6 +214,7 @@ public class CarSeriesActivity extends BaseActivity<CarSeriesPresenter> implemen
                             // The panel takes three quarters of the screen width; for example,
                             // 1080 px gives 810 px.
                             rightParams.width = width * 3 / 4;
+                            rightFrame.setLayoutParams(rightParams);//生效
                             int[] location = new int[2];//获取显示起始位置的X，Y坐标值
                             rightFrame.getLocationOnScreen(location);
                             TranslateAnimation animation = new TranslateAnimation(width, 0f, width / 4, 0f);//初始化动画
