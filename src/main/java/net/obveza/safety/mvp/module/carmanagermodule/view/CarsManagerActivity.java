@@ -244,7 +244,7 @@ public class CarsManagerActivity extends BaseActivity<CarManagerPresenter> imple
             CarBean.CarListBean carListBean = mCarList.get(i);
             // The title is getPlateTerritory() followed by getPlateNum(). With three cars the tags
             // are 0, 1 and 2.
-            tlTitle.addTab(tlTitle.newTab().setText((carListBean.getPlateTerritory() + carListBean.getPlateNum()).toString()).setTag(i));
+            tlTitle.addTab(tlTitle.newTab().setText((carListBean.getPlateTerritory() + carListBean.getPlateNum()).toString()).setTag(i), false);
         }
 
         LogUtils.d(TAG, "tab layout --> " + (tlTitle == null));
