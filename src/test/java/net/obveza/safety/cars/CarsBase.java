@@ -140,7 +140,7 @@ public abstract class CarsBase extends AppTest {
     }
 
     /** Picks a date the given number of years from this year in the latest date dialog and confirms it. */
-    protected static void date(int years) {
+    public static void date(int years) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         NumberPicker year = first(root);
         year.setValue(year.getValue() + years);

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import net.obveza.safety.R;
+import net.obveza.safety.cars.CarsBase;
 import net.obveza.safety.mvp.model.api.service.CarManagerService;
 import net.obveza.safety.mvp.module.carmanagermodule.view.CarsManagerActivity;
 import net.obveza.safety.mvp.module.carmanagermodule.view.UpdateCarActivity;
@@ -79,6 +80,9 @@ public class PassScreensTest extends PassTest {
         waitFor(() -> ((TextView) cars.findViewById(R.id.tv_car_number)).getText().toString().contains("F67890"));
         click(cars, R.id.iv_update_car);
         UpdateCarActivity update = next(UpdateCarActivity.class);
+        click(update, R.id.tv_select_car_request_date);
+        CarsBase.date(-1);
+        String regDate = ((TextView) update.findViewById(R.id.tv_select_car_request_date)).getText().toString().replace("-", "");
         click(update, R.id.tv_next);
         UpPassCheckNextActivity edit = next(UpPassCheckNextActivity.class);
         assertEquals("G1234", ((EditText) edit.findViewById(R.id.et_car_num)).getText().toString());
@@ -94,5 +98,6 @@ public class PassScreensTest extends PassTest {
         CarBean.CarListBean edited = service(CarManagerService.class).getCarList(IsLogin.getToken(), "", "").blockingFirst().getCarList().get(0);
         assertEquals(16000, edited.getLoadWeight());
         assertEquals("蒙", edited.getAddTerritory());
+        assertEquals(regDate, edited.getRegTime().substring(0, 8));
     }
 }

@@ -158,11 +158,23 @@ public class UpdateCarActivity
         tvNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Copies the chosen type and requires an owner before handing the car on, the same
+                // Copies the picks made here and requires an owner before handing the car on, the same
                 // way updateCarInfo does.
                 if (mCarTypeBean != null) {
 
                     mCarBean.setCarType(mCarTypeBean.getCodeX());
+                }
+                if (mRegTime != null) {
+                    mCarBean.setRegTime(mRegTime);
+                }
+                if (mCarBrandBean != null) {
+                    mCarBean.setCarBrand(mCarBrandBean.getName());
+                }
+                if (mCarSeriesBean != null) {
+                    mCarBean.setCarSeries(mCarSeriesBean.getName());
+                }
+                if (mCarModelBean != null) {
+                    mCarBean.setCarModel(mCarModelBean.getName());
                 }
                 if (carren.getText().toString().isEmpty()) {
                     ArmsUtils.makeText(getActivity(), "请填写车辆所有人");
@@ -200,7 +212,7 @@ public class UpdateCarActivity
     public void initDictDataSuccess(String dictType, TypeBean typeAllBean) {
         if (dictType == DICTTYPE_CARTYPE) {
             for (TypeBean.CarTypeBean carTypeBean : typeAllBean.getCarType()) {
-                if (carTypeBean.getValue().equals(mCarBean.getCarSeries())) {
+                if (carTypeBean.getValue().equals(mCarBean.getCarTypeName())) {
                     mCarTypeBean = carTypeBean;
                 }
             }
@@ -262,7 +274,7 @@ public class UpdateCarActivity
         if (carInfo != null) {
             Gson gson = new Gson();
             mCarBean = gson.fromJson(carInfo, CarDetailBean.CarBean.class);
-            if (mCarBean.getRegTime() != null || (mCarBean.getRegTime() + "").length() < 8) {
+            if (mCarBean.getRegTime() != null && (mCarBean.getRegTime() + "").length() >= 8) {
 
                 // Shows the stored time as a date, e.g. "20190305000000" becomes "2019-03-05".
                 tvSelectCarRequestDate.setText(TimesUtils.time2StringTime(mCarBean.getRegTime() + "", "yyyyMMddHHmmss", "yyyy-MM-dd"));
