@@ -177,7 +177,7 @@ public class MyStudentLicenseActivity extends BaseActivity<LicenseCommonPresente
      * 看和隐藏身份证号码
      */
     private void lookIdCardNum() {
-        if (mData == null) {
+        if (mData == null || mData.getDatas() == null) {
             return;
         }
         // The assignment inside the condition flips look and then tests the new value. The first
