@@ -359,8 +359,9 @@ public class TransactProcessActivity extends BaseActivity<TransactCommonPresente
         // types show only the header and title. A null list returns early and leaves the dialog
         // list empty.
         if (type == 1) {
-            if (data.getDatas().get(posstion).getDetails() == null) return;
-            RenewalDataAdapter adapter = new RenewalDataAdapter(data.getDatas().get(posstion).getDetails(), this);
+            TransactBean.DatasBean item = (data.getDatas().isEmpty() ? data.getDefaultData() : data.getDatas()).get(posstion);
+            if (item.getDetails() == null) return;
+            RenewalDataAdapter adapter = new RenewalDataAdapter(item.getDetails(), this);
             mRec.setAdapter(adapter);
             mRec.setLayoutManager(new LinearLayoutManager(this));
         } else if (type == 2) {
