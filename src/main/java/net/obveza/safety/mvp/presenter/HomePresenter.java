@@ -84,6 +84,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .retryWhen(new RetryWithDelay(3, 3))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CommonErrorHandleSubscriber<VersionBean>(mErrorHandler, mRootView.getActivity()) {
                     @Override
                     public void onError(Throwable t) {
@@ -636,11 +637,14 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 })
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CommonErrorHandleSubscriber<NewsBean>(mErrorHandler, mRootView.getActivity()) {
-                    // Errors are dropped here: no message is shown and RxErrorHandler is not
-                    // called. The IHomeInfo listener then receives nothing.
+                    // Errors are shown with showMessage. The IHomeInfo listener then receives
+                    // nothing.
                     @Override
                     public void onError(Throwable t) {
-
+                        String msg = t.getMessage();
+                        if (mRootView != null) {
+                            mRootView.showMessage(msg);
+                        }
                     }
 
                     @Override
