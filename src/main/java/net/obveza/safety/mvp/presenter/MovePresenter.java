@@ -311,7 +311,7 @@ public class MovePresenter extends BasePresenter<MoveContract.Model, MoveContrac
 
     /**
      * Fetches the sign record for the initSign listener set by setData. After the retries run out,
-     * the failure goes nowhere: the listener is not called, and loading is still hidden by
+     * the failure's message is shown, but the listener is not called, and loading is still hidden by
      * doAfterTerminate.
      */
     public void getSign(boolean isShowLoading) {
@@ -328,7 +328,9 @@ public class MovePresenter extends BasePresenter<MoveContract.Model, MoveContrac
                         mRootView.getActivity()) {
                     @Override
                     public void onError(Throwable t) {
-                        // errors are silently ignored here
+                        String errorMsg = t.getMessage();
+                        if (mRootView!=null)
+                            mRootView.showMessage(errorMsg);
                     }
                     @Override
                     public void onNext(SignRecord data) {
@@ -357,7 +359,9 @@ public class MovePresenter extends BasePresenter<MoveContract.Model, MoveContrac
                         mRootView.getActivity()) {
                     @Override
                     public void onError(Throwable t) {
-                        // errors are silently ignored here
+                        String errorMsg = t.getMessage();
+                        if (mRootView!=null)
+                            mRootView.showMessage(errorMsg);
                     }
                     @Override
                     public void onNext(StudyAward data) {
