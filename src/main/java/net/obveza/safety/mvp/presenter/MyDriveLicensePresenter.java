@@ -108,11 +108,12 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
                         }
                     }
 
-                    // This override does not call super, so a failed upload after all retries
-                    // reaches neither the error handler nor mFiles. Only the loading state is
-                    // cleared, by doAfterTerminate.
+                    // This override calls super, so a failed upload after all retries reaches
+                    // the error handler. mFiles is not told, and the loading state is
+                    // cleared by doAfterTerminate.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
@@ -179,9 +180,10 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
                         }
                     }
 
-                    // A failed save ends here without calling super, so mSave is never told.
+                    // A failed save goes to the error handler through super. mSave is never told.
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
@@ -215,6 +217,7 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
@@ -249,6 +252,7 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
@@ -257,8 +261,8 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
      * 名单详情
      */
     public void getPassinfo(String passId) {
-        // This request has no loading indicator. Failures are dropped without notifying
-        // mPassCheckInfoInterface.
+        // This request has no loading indicator. Failures go to the error handler without
+        // notifying mPassCheckInfoInterface.
         mModel.getPassInfo(passId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -278,6 +282,7 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
@@ -304,6 +309,7 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
 
@@ -332,6 +338,7 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
 
@@ -342,7 +349,7 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
      */
     public void getCompanyList(String companyId) {
 
-        // The result goes only to mCompanyList. Failures are dropped without calling super.
+        // The result goes only to mCompanyList. Failures go to the error handler through super.
         mModel.getCompanyLsit(companyId).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
@@ -362,6 +369,7 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
 
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
                 });
     }
