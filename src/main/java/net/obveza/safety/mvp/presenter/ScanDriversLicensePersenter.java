@@ -54,7 +54,7 @@ public class ScanDriversLicensePersenter extends BasePresenter<LicenceContract.M
             e.printStackTrace();
         }
 
-        RequestBody requestBody = RequestBody.create(MediaType.parse("multiparform-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The form field name and the filename are both "file", so the file's own name is not
         // sent.
         MultipartBody.Part file_lincence = MultipartBody.Part.createFormData("file", "file", requestBody);
