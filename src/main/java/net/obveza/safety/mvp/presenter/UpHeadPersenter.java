@@ -527,7 +527,6 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
     public void withdraw( final boolean pullToRefresh,String num,String bankType,String pwd) {
         mModel.withdraw(num, bankType, pwd)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))//iao设置了之后在发生错误的时候会自动重试,重试次数为三次,最好放在最前
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh && mRootView != null)
                         mRootView.showLoading();//显示进度条
