@@ -333,6 +333,7 @@ public class BindPhoneActivity extends BaseActivity<UpHeadPersenter> implements 
                 // field. Any other code shows the server message.
                 if (baseBean.getCode() == 0) {
                     countdownSeconds = 60;
+                    mHandler.removeCallbacksAndMessages(null);
                     initTimer();
                 } else {
                     if (baseBean.getCode() == 103) {
@@ -434,6 +435,12 @@ public class BindPhoneActivity extends BaseActivity<UpHeadPersenter> implements 
     @Override
     public RxPermissions getRxPermissions() {
         return mRxPermissions;
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
