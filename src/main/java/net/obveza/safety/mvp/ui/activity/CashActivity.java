@@ -114,7 +114,8 @@ public class CashActivity extends BaseActivity<UpHeadPersenter> implements UpHea
     private String mS;
     /**
      * Once a withdrawal reply with code 0 or 103 has been handled, this stops passwordFull from
-     * submitting again. Only the retry and forgot-password buttons reset it.
+     * submitting again. The retry and forgot-password buttons reset it, as does a return from the
+     * success screen that leaves this screen open.
      */
     private boolean isStop = false;
 
@@ -312,7 +313,9 @@ public class CashActivity extends BaseActivity<UpHeadPersenter> implements UpHea
 
     @Override
     public void hideLoading() {
-        mKProgressHUD.dismiss();
+        if (mKProgressHUD != null) {
+            mKProgressHUD.dismiss();
+        }
     }
 
 
@@ -555,6 +558,8 @@ public class CashActivity extends BaseActivity<UpHeadPersenter> implements UpHea
         if (requestCode == 1 && resultCode == 2) {
             setResult(2);
             finish();
+        } else if (requestCode == 1) {
+            isStop = false;
         }
     }
 }
