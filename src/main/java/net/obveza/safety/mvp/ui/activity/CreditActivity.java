@@ -104,18 +104,18 @@ public class CreditActivity extends BaseActivity<MovePresenter> implements MoveC
                     return;
                 }
                 // When seconds reach zero, borrow from the next larger unit. Example: 1 day 0 h 0
-                // min 0 s becomes 0 days 23 h 59 min with seconds set to 60.
+                // min 0 s becomes 0 days 23 h 59 min with seconds set to 59.
                 if (seconds == 0) {
                     if (minutes > 0) {
                         minutes--;
-                        seconds = 60;
+                        seconds = 59;
                         fen.setText(minutes + "");
                         shi.setText(hours + "");
                         day.setText(days + "");
                     } else if (hours > 0) {
                         hours--;
                         minutes = 59;
-                        seconds = 60;
+                        seconds = 59;
                         shi.setText(hours + "");
                         fen.setText(minutes + "");
                         day.setText(days + "");
@@ -123,7 +123,7 @@ public class CreditActivity extends BaseActivity<MovePresenter> implements MoveC
                         days--;
                         hours = 23;
                         minutes = 59;
-                        seconds = 60;
+                        seconds = 59;
                         shi.setText(hours + "");
                         fen.setText(minutes + "");
                         day.setText(days + "");
