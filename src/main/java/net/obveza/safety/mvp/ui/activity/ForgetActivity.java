@@ -181,8 +181,8 @@ public class ForgetActivity extends BaseActivity<UpHeadPersenter> implements UpH
             // hint.
             findEtPhoneNumber.setTransformationMethod(PasswordTransformationMethod.getInstance());
             findEtVerificationCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            findEtPhoneNumber.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            findEtVerificationCode.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            findEtPhoneNumber.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            findEtVerificationCode.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             findEtPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
             findEtVerificationCode.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
             findTvVerificationTime.setVisibility(View.GONE);
@@ -200,6 +200,7 @@ public class ForgetActivity extends BaseActivity<UpHeadPersenter> implements UpH
                 if (baseBean.getCode() == 0) {
                     if (mType.equals("1")) {
                         i = 60;
+                        mHandler.removeCallbacksAndMessages(null);
                         initTimer();
                     } else {
                         ToastUtils.showShort(getActivity(), "修改密码成功");
