@@ -201,6 +201,7 @@ public class HasPwdActivity extends BaseActivity<UpHeadPersenter> implements UpH
                         mUser.setHasPayPwd(1);
                         intent.putExtra("user",mUser);
                     }
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     finish();
                 }else {
