@@ -516,7 +516,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
     @Override
     public void showLoading()
     {
-        if (mKProgressHUD != null && !mKProgressHUD.isShowing())
+        if (mKProgressHUD == null || !mKProgressHUD.isShowing())
         {
             mKProgressHUD = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -650,8 +650,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
                     }
                     else
                     {
-                        // Resetting i to 60 restarts the countdown from the top. The button stays
-                        // enabled until the first tick one second later.
+                        // Resetting i to 60 restarts the countdown from the top. The button is
+                        // disabled at once and any running countdown is replaced.
+                        findTvVerificationTime.setEnabled(false);
+                        mHandler.removeCallbacksAndMessages(null);
                         i = 60;
                         initTimer();
                         mPresenter.getYzm(true, mPhone, "1");
@@ -740,6 +742,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter>
     @Override
     protected void onDestroy()
     {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
