@@ -46,6 +46,9 @@ public class Main2Activity extends AppCompatActivity {
 
     private List<Fragment> mFragments = new ArrayList<>();
 
+    //是否已前往系统设置开启权限
+    private boolean mOpenedSetting;
+
     private void initView() {
         mFragments.add(new StartFragment());
         mFragments.add(new StudyFragment());
@@ -96,6 +99,7 @@ public class Main2Activity extends AppCompatActivity {
                                 .setPositiveButton("设置", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
+                                        mOpenedSetting = true;
                                         IntentSettingUtils.getInstance(Main2Activity.this).startSystenSetting();
                                     }
                                 }).show();
@@ -133,6 +137,10 @@ public class Main2Activity extends AppCompatActivity {
         super.onResume();
 
         Log.i("wyt", "onResume: +Main2Activy");
+        if (mOpenedSetting) {
+            mOpenedSetting = false;
+            jurisdiction();
+        }
 
     }
 }
