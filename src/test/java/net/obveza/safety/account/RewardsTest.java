@@ -160,8 +160,12 @@ public class RewardsTest extends AppTest {
         Map<String, String> wx = new HashMap<>();
         wx.put("uid", "u");
         UMShareAPI.setTestUser(wx);
-        share.findViewById(R.id.pyq_share).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // the card is drawn once the head image has loaded; until then a share asks to wait
+        waitFor(() -> {
+            share.findViewById(R.id.pyq_share).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            return !"加载中...".equals(ShadowToast.getTextOfLatestToast());
+        });
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -2,6 +2,7 @@ package net.obveza.safety.mvp.ui.activity;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -22,6 +23,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -175,10 +178,38 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
     }
 
     /**
-     * Without a network it only shows a toast and returns. noOrd stays visible, and tapping it
+     * Without a network it assigns the share listener, shows a toast and returns. noOrd stays visible, and tapping it
      * calls init again.
      */
     private void init() {
+        // Every terminal outcome dismisses the share popup. The listener is assigned before the
+        // network check.
+        mUMShareListener = new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA platform) {
+                mPopupLayout.dismiss();
+                ToastUtils.showShort(getActivity(), "分享成功");
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, Throwable t) {
+                mPopupLayout.dismiss();
+                ToastUtils.showShort(getActivity(), "分享失败");
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform) {
+                // On cancel the toast shows the platform name.
+                mPopupLayout.dismiss();
+                String name = platform.getName();
+                ToastUtils.showShort(getActivity(), name);
+            }
+        };
         if (!NetworkUtils.isConnected(getActivity())) {
             ToastUtils.showShort(getActivity(), "网络不给力请，检查后重试");
             return;
@@ -218,34 +249,6 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
             }
         });
 
-        // Every terminal outcome dismisses the share popup. The listener is assigned only when
-        // init gets past the network check.
-        mUMShareListener = new UMShareListener() {
-            @Override
-            public void onStart(SHARE_MEDIA platform) {
-
-            }
-
-            @Override
-            public void onResult(SHARE_MEDIA platform) {
-                mPopupLayout.dismiss();
-                ToastUtils.showShort(getActivity(), "分享成功");
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA platform, Throwable t) {
-                mPopupLayout.dismiss();
-                ToastUtils.showShort(getActivity(), "分享失败");
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA platform) {
-                // On cancel the toast shows the platform name.
-                mPopupLayout.dismiss();
-                String name = platform.getName();
-                ToastUtils.showShort(getActivity(), name);
-            }
-        };
     }
 
     @Override
@@ -332,6 +335,14 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
     private ImageView erweima;
     private UMShareListener mUMShareListener;
 
+    private boolean cardReady() {
+        if (image == null) {
+            ToastUtils.showShort(getActivity(), "加载中...");
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Requires API 26 because view2Bitmap calls setDefaultFocusHighlightEnabled.
      */
@@ -368,20 +379,34 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
                                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                                     .skipMemoryCache(false);
                             String headImg = bean.getHeadImg();
+                            userName.setText(bean.getUserName());
+                            title.setText(bean.getDate() + "我正在和" + bean.getPeople() + "人一起学习打卡");
+                            // Rendered once the head image load ends, after every text is set, so the
+                            // capture includes them.
+                            SimpleTarget<Drawable> headTarget = new SimpleTarget<Drawable>() {
+                                @Override
+                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                    userHead.setImageDrawable(resource);
+                                    bitmap = view2Bitmap(view1);
+                                    image = new UMImage(getActivity(), bitmap);
+                                }
+
+                                @Override
+                                public void onLoadFailed(Drawable errorDrawable) {
+                                    userHead.setImageDrawable(errorDrawable);
+                                    bitmap = view2Bitmap(view1);
+                                    image = new UMImage(getActivity(), bitmap);
+                                }
+                            };
                             // Null or relative head paths get a fixed host prefix. Values starting
                             // with "http" (including https) are loaded as they are.
                             if (headImg == null || !headImg.startsWith("http")) {
                                 Glide.with(getActivity())
                                         .load("http://203.0.113.10:81" + headImg)
                                         .apply(options)
-                                        .into(userHead);
+                                        .into(headTarget);
                             } else
-                                Glide.with(getActivity()).load(headImg).apply(options).into(userHead);
-                            userName.setText(bean.getUserName());
-                            title.setText(bean.getDate() + "我正在和" + bean.getPeople() + "人一起学习打卡");
-                            // Rendered only after every text is set, so the capture includes them.
-                            bitmap = view2Bitmap(view1);
-                            image = new UMImage(getActivity(), bitmap);
+                                Glide.with(getActivity()).load(headImg).apply(options).into(headTarget);
                         } else {
                             ToastUtils.showShort(getActivity(), bean.getMsg());
                         }
@@ -391,8 +416,8 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
 
 
                 LinearLayout wx_share, pyq_share, wb_share, qq_share, zq_share, ntf, wb, copy;
-                // Wraps the card of an earlier reply; the reply above replaces it.
-                image = new UMImage(getActivity(), bitmap);
+                // No card until the reply above renders one.
+                image = null;
                 final UMShareAPI umShareAPI = UMShareAPI.get(getActivity());
                 View inflate = View.inflate(getActivity(), R.layout.share_layout, null);
                 wx_share = inflate.findViewById(R.id.wx_share);
@@ -409,6 +434,7 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
                     @Override
                     public void onClick(View view) {
                         if (umShareAPI.isInstall(getActivity(), SHARE_MEDIA.WEIXIN)) {
+                            if (!cardReady()) return;
                             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN)
                                     .withMedia(image)
                                     .setCallback(mUMShareListener).share();
@@ -422,6 +448,7 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
                     public void onClick(View view) {
                         // Moments sharing checks for the WeChat client, the same app as WEIXIN.
                         if (umShareAPI.isInstall(getActivity(), SHARE_MEDIA.WEIXIN)) {
+                            if (!cardReady()) return;
                             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
                                     .withMedia(image)
                                     .setCallback(mUMShareListener).share();
@@ -434,6 +461,7 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
                     @Override
                     public void onClick(View view) {
                         if (umShareAPI.isInstall(getActivity(), SHARE_MEDIA.SINA)) {
+                            if (!cardReady()) return;
                             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.SINA)
                                     .withMedia(image)
                                     .setCallback(mUMShareListener).share();
@@ -446,6 +474,7 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
                     @Override
                     public void onClick(View view) {
                         if (umShareAPI.isInstall(getActivity(), SHARE_MEDIA.QQ)) {
+                            if (!cardReady()) return;
                             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.QQ)
                                     .withMedia(image)
                                     .setCallback(mUMShareListener).share();
@@ -460,6 +489,7 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
                     public void onClick(View view) {
                         // QZone sharing checks for the QQ client.
                         if (umShareAPI.isInstall(getActivity(), SHARE_MEDIA.QQ)) {
+                            if (!cardReady()) return;
                             new ShareAction(getActivity()).setPlatform(SHARE_MEDIA.QZONE)
                                     .withMedia(image)
                                     .setCallback(mUMShareListener).share();
@@ -517,7 +547,9 @@ public class MyRecordActivity extends BaseActivity<MovePresenter> implements Mov
     public Bitmap view2Bitmap(View view) {
 
 
-        view.setDefaultFocusHighlightEnabled(true);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            view.setDefaultFocusHighlightEnabled(true);
+        }
         // UNSPECIFIED on both axes lets the view take its wrap-content size. That size then bounds
         // the layout and the bitmap.
         view.measure(View.MeasureSpec.makeMeasureSpec(
