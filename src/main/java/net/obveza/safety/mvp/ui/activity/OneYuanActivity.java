@@ -384,9 +384,12 @@ public class OneYuanActivity extends BaseActivity<MovePresenter> implements Move
         // + 120 + 3 = 3723. Each of the three parts must be present and numeric, or split/parseInt
         // throws.
         i = hour1 * 60 * 60 + minute1 * 60 + second1;
-        // Only the first call builds and starts a timer. Later calls, such as the refresh from
-        // onResume, only reset i. The running timer then shows the new value, but it keeps the
-        // duration it was created with.
+        // Every call, such as the refresh from onResume, cancels any running timer and starts a
+        // new one with the duration just computed.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
         if (mCountDownTimer == null) {
             mCountDownTimer = new CountDownTimer(i * 1000, 1000) {
                 @Override
