@@ -2,6 +2,7 @@ package net.obveza.safety.passes;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,6 +128,11 @@ public class ApplyPassTest extends PassTest {
 
         // photos of the goods and the contract, then the application is sent
         ApplyNextActivity applyNext = next(ApplyNextActivity.class);
+        // back on the form, a second 下一步 still carries the chosen via roads
+        click(apply, R.id.bind);
+        Intent again = startedIntent();
+        assertEquals(applyNext.getIntent().getStringExtra("citytj"), again.getStringExtra("citytj"));
+        assertEquals(applyNext.getIntent().getStringExtra("tjid"), again.getStringExtra("tjid"));
         click(applyNext, R.id.bind);
         assertEquals("请先上传合同图片", ShadowToast.getTextOfLatestToast());
         addPhoto(applyNext, R.id.rec_ht);

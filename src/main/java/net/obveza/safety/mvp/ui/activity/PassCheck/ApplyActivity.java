@@ -348,12 +348,12 @@ public class ApplyActivity extends BaseActivity<MyDriveLicensePresenter> impleme
         StartEndBean mFromJson = GsonUtils.getInstance().fromJson(this.json + json +
                 "}", StartEndBean.class);
         List<StartEndBean.CatyBean> caty = mFromJson.getCaty();
-        mLabels = new String[caty.size()];
+        mLabels = new String[1];
         for (int i = 0; i < caty.size(); i++) {
                 // Only the department whose id equals the logged-in one is loaded. Its road names
                 // become the picker's second level, keyed by department name.
                 if (caty.get(i).getDeptId()==IsLogin.getDeptId()){
-                mLabels[i] = caty.get(i).getDeptName();
+                mLabels[0] = caty.get(i).getDeptName();
                 mPickerData.setFirstDatas(mLabels);
                 road1 = caty.get(i).getRoad();
                 mRoadIdL = road1.size();
@@ -484,9 +484,9 @@ public class ApplyActivity extends BaseActivity<MyDriveLicensePresenter> impleme
                         }
                     }
                 }
-                // list2String empties stringList as a side effect, so the names are joined only
-                // after their ids were found. Via-road ids are sent in the same comma-joined form.
-                String citytj = list2String(stringList);
+                // list2String empties the list it is given, so the names are joined from a copy
+                // and stringList keeps the selection. Via-road ids are sent in the same comma-joined form.
+                String citytj = list2String(new ArrayList<>(stringList));
                 citytjid = list2String(stringArrayList);
                 intent.putExtra("tjid",citytjid);
                 intent.putExtra("id", id);
