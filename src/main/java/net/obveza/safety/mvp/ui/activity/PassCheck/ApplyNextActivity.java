@@ -543,13 +543,13 @@ public class ApplyNextActivity extends BaseActivity<MyDriveLicensePresenter> imp
                 }
                 // These conversions run only after every check has passed. A check that returns
                 // early leaves the URL lists untouched.
-                String hts = list2String(mHtFilesUrl);//合同图片
-                String hws = list2String(mHwFilesUrl);//货物图片
-                String ysc1 = list2String(mYsc1FilesUrl);
-                String ysc2 = list2String(mYsc2FilesUrl);
+                String hts = list2String(new ArrayList<>(mHtFilesUrl));//合同图片
+                String hws = list2String(new ArrayList<>(mHwFilesUrl));//货物图片
+                String ysc1 = list2String(new ArrayList<>(mYsc1FilesUrl));
+                String ysc2 = list2String(new ArrayList<>(mYsc2FilesUrl));
 
-                String whp_1 = list2String(mWhp1FilesUrl);
-                String whp_2 = list2String(mWhp2FilesUrl);
+                String whp_1 = list2String(new ArrayList<>(mWhp1FilesUrl));
+                String whp_2 = list2String(new ArrayList<>(mWhp2FilesUrl));
                 // Every value below comes from extras put by the calling screen. A missing extra
                 // is passed on as null.
                 Intent intent = getIntent();
