@@ -186,14 +186,14 @@ public class PassCheckActivity extends BaseActivity<CarManagerPresenter> impleme
                 adapter = new PassCheckCarAdapter(carList, getActivity(), cartype);
             } else {
                 // Only enterprise-bound cars are kept. When none remain, the no_order placeholder
-                // stays as the layout left it.
+                // is shown.
                 ArrayList<CarBean.CarListBean> carListBeans = new ArrayList<>();
                 for (CarBean.CarListBean bean : carList) {
                     if (bean.isIsBindEnterprise()) {
                         carListBeans.add(bean);
                     }
                 }
-                if (carListBeans.size()>0) noOrder.setVisibility(View.GONE);
+                noOrder.setVisibility(carListBeans.size()>0 ? View.GONE : View.VISIBLE);
                 adapter = new PassCheckCarAdapter(carListBeans, getActivity(), cartype);
             }
             // A new adapter is set on each successful load, which means on every resume.
