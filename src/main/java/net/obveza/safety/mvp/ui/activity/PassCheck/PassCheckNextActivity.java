@@ -125,7 +125,7 @@ public class PassCheckNextActivity extends BaseActivity<CarManagerPresenter> imp
 
         // The trailer plate row shows only when the series is exactly "大型货车". send() requires a
         // trailer plate only while this row is visible.
-        if (mData.getCarSeries().equals("大型货车")){
+        if (mData != null && "大型货车".equals(mData.getCarSeries())){
             llCarNum.setVisibility(View.VISIBLE);
         }else {
             llCarNum.setVisibility(View.GONE);
