@@ -280,8 +280,8 @@ public class PerfectInformationActivity extends BaseActivity<DrivePresenter>
             mHwFilesUrl.add(driverOphoto);
             mHwFilesUrl.add(driverCphoto);
             ArrayList<String> photo_idcard =new ArrayList<>();
-            photo_idcard.add(driverCphoto);
-            photo_idcard.add(driverOphoto);
+            photo_idcard.add(driverBidcard);
+            photo_idcard.add(driverFidcard);
             mAdapter.addImg(photo_idcard);
             mHtFilesUrl.add(driverBidcard);
             mHtFilesUrl.add(driverFidcard);
