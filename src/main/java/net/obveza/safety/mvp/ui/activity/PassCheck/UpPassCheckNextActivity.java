@@ -132,7 +132,7 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
                             // result arrives, so it must be set before getUrls() is called. Each
                             // successful result overwrites whichever field the flag names at that
                             // moment.
-                            ImgType = 1;
+                            ImgType = 6;
                             getUrls(paths);
                         }
                     });
@@ -167,7 +167,7 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
     private ArrayList<Photo> selectedPhotoList_car = new ArrayList<>();
 
     /**
-     * 上传图片类型 1行驶证正本 2行驶证副本 3车头照片  4车中照片 5车尾照片
+     * 上传图片类型 1行驶证正本 2行驶证副本 3车头照片  4车中照片 5车尾照片 6车辆照片列表
      */
     int ImgType = 0;
     /**
@@ -356,8 +356,9 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
             strings.add(mData.getCarFphoto());
             strings.add(mData.getCarMphoto());
             mAdapter.addImg(strings);
-            mHtFilesUrl.add(mData.getDrivingCphoto());
-            mHtFilesUrl.add(mData.getDrivingOphoto());
+            mHtFilesUrl.add(mData.getCarBphoto());
+            mHtFilesUrl.add(mData.getCarFphoto());
+            mHtFilesUrl.add(mData.getCarMphoto());
             mAdapter.notifyDataSetChanged();
         }
     }
@@ -606,6 +607,9 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
                         }
                         if (ImgType == 5) {
                             cwUrl = data.getUrl();
+                        }
+                        if (ImgType == 6) {
+                            mHtFilesUrl.add(data.getUrl());
                         }
                     }
                 }
