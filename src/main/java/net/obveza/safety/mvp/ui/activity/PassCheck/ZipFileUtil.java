@@ -56,8 +56,7 @@ public class ZipFileUtil {
      * with a ".." segment are skipped. Always returns 0; an IOException is printed, not rethrown.
      */
     public static int upZipFile(File zipFile, String folderPath) throws Exception {
-        try {
-            ZipFile zf = new ZipFile(zipFile);
+        try (ZipFile zf = new ZipFile(zipFile)) {
             Enumeration<? extends ZipEntry> e = zf.entries();
 
             byte[] buffer = new byte[1024];
@@ -71,22 +70,21 @@ public class ZipFileUtil {
                 if (ze.isDirectory())
                 {
                     String dirstr = folderPath + ze.getName();
-                    // Directory names are re-read from their ISO-8859-1 bytes as GB2312. File
-                    // entries are not converted this way.
-                    dirstr = new String(dirstr.getBytes("8859_1"), "GB2312");
+                    // Directory names are used as decoded by ZipFile, the same as file entries.
                     java.io.File f = new java.io.File(dirstr);
                     f.mkdir();
                     continue;
                 }
-                OutputStream bos = new BufferedOutputStream(new FileOutputStream(getRealFileName(folderPath, ze.getName())));
-                InputStream is = new BufferedInputStream(zf.getInputStream(ze));
-                int readLen = 0;
-                while((readLen = is.read(buffer, 0, 1024)) != -1)
-                {
-                    bos.write(buffer,0,readLen);
+                try (OutputStream bos = new BufferedOutputStream(new FileOutputStream(getRealFileName(folderPath, ze.getName())));
+                     InputStream is = new BufferedInputStream(zf.getInputStream(ze))) {
+                    int readLen = 0;
+                    while((readLen = is.read(buffer, 0, 1024)) != -1)
+                    {
+                        bos.write(buffer,0,readLen);
+                    }
+                    is.close();
+                    bos.close();
                 }
-                is.close();
-                bos.close();
             }
             zf.close();
         } catch (IOException e) {
