@@ -121,8 +121,10 @@ public class SearchEnterpriseActivity extends BaseActivity<MyDriveLicensePresent
             public void CompanyBean(CompanyBean bean) {
                 if (bean.getCode() == 0) {
                     CompanyBean.PageBean page = bean.getPage();
-                    // An empty page shows the "no such company" text and returns without touching
-                    // the rows already shown.
+                    companyAdapter.getInfos().clear();
+                    companyAdapter.notifyDataSetChanged();
+                    // The rows of the previous search are cleared first; an empty page then shows
+                    // the "no such company" text and returns.
                     if (page.getList().isEmpty()) {//没有数据，没有该企业
                         tv.setVisibility(View.VISIBLE);
                         return;
