@@ -37,9 +37,11 @@ public class HeaderViewHolder extends GroupViewHolder {
         if (group instanceof Genre) {
             genreName.setText(group.getTitle());
         }
-        // A group with no items hides its arrow; this class never shows it again.
+        // A group with no items hides its arrow; any other group shows it.
         if (group.getItemCount() == 0) {
             arrow.setVisibility(View.GONE);
+        } else {
+            arrow.setVisibility(View.VISIBLE);
         }
         // onClick reads mData and mContext, so this must run before a click can arrive.
         this.mData = data;
