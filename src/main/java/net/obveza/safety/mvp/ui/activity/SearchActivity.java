@@ -258,7 +258,7 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements HomeC
                 if (word.getCode() == 0) {
                     // mList is replaced before the size check. A short list therefore also blocks
                     // the keyword clicks in onViewClicked.
-                    mList = word.getList();
+                    mList = word.getList() != null ? word.getList() : new ArrayList<KeyWord.ListBean>();
                     // With fewer than four keywords, the previous keywords, labels and hint are
                     // left as they were. All four slots are always updated together.
                     if (mList != null && mList.size() < 4) {
@@ -302,6 +302,9 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements HomeC
             return;
         }
         // Each call creates a new cancellable HUD. hideLoading dismisses only the most recent one.
+        if (mKProgressHUD != null) {
+            mKProgressHUD.dismiss();
+        }
         mKProgressHUD = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel("加载中...")
@@ -356,6 +359,9 @@ public class SearchActivity extends BaseActivity<HomePresenter> implements HomeC
                     ToastUtils.showShort(getActivity(), "网络不给力请，检查后重试");
                     return;
                 } else {
+                    if (mSearchAdapter == null) {
+                        initData(null);
+                    }
                     String edit = searchEdit.getText().toString();
                     if (!TextUtils.isEmpty(edit)) {
                         mPresenter.search(true, edit);
