@@ -137,6 +137,7 @@ public class SubjectActivity extends BaseActivity<MovePresenter> implements Move
     private Subject mSubject;
     private PopupLayout mPopupLayout;
     private UMShareListener mUMShareListener;
+    private boolean mSharing;
     /**
      * 0 means the current question has not been graded yet. 1 means a wrong answer is being
      * revealed, so the next press of bt moves on without grading again. init() resets it to 0.
@@ -270,6 +271,7 @@ public class SubjectActivity extends BaseActivity<MovePresenter> implements Move
         radioBImg.setVisibility(View.GONE);
         radioCImg.setVisibility(View.GONE);
         jiexi.setVisibility(View.GONE);
+        jiexiText.setText("");
         // The counter is total minus remaining plus one. With 10 questions and 7 still in
         // mDaoSubjects it reads "答题数 4/10".
         title.setText("答题数 " + (mList.size() - mDaoSubjects.size() + 1) + "/" + mList.size());
@@ -416,12 +418,14 @@ public class SubjectActivity extends BaseActivity<MovePresenter> implements Move
                                     title2.setText("分享到朋友圈");
                                     mPopupLayout = PopupLayout.init(SubjectActivity.this, inflate);
                                     mPopupLayout.setUseRadius(true);
-                                    // Every way the popup is dismissed ends the activity,
-                                    // including dismissal from inside the share button's handler.
+                                    // Dismissing the popup ends the activity, except when the share
+                                    // button dismissed it; the share outcome then ends it.
                                     mPopupLayout.setDismissListener(new PopupLayout.DismissListener() {
                                         @Override
                                         public void onDismiss() {
-                                            finish();
+                                            if (!mSharing) {
+                                                finish();
+                                            }
                                         }
                                     });
                                     mPopupLayout.setHeight(293, true);
@@ -442,11 +446,13 @@ public class SubjectActivity extends BaseActivity<MovePresenter> implements Move
                                         @RequiresApi(api = Build.VERSION_CODES.O)
                                         @Override
                                         public void onClick(View view) {
+                                            mSharing = true;
                                             mPopupLayout.dismiss();
                                             Bitmap bitmap = view2Bitmap(shareView);
                                             UMImage image = new UMImage(getActivity(), bitmap);
                                             if (!UMShareAPI.get(getActivity()).isInstall(getActivity(), SHARE_MEDIA.WEIXIN)) {
                                                 ToastUtils.showShort(getActivity(), "请先安装微信");
+                                                finish();
                                             } else {
                                                 new ShareAction(getActivity())
                                                         .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
@@ -753,8 +759,9 @@ public class SubjectActivity extends BaseActivity<MovePresenter> implements Move
                         }).setPositiveButton("取消", null).show();
                 break;
             case R.id.bt:
-                // Guards get(0) once the list has been emptied by the final answer.
-                if (mDaoSubjects.size() == 0) {
+                // Guards get(0) before any questions have loaded and once the list has been
+                // emptied by the final answer.
+                if (mDaoSubjects == null || mDaoSubjects.size() == 0) {
                     return;
                 }
                 String correctAnswer = mDaoSubjects.get(0).getCorrectAnswer();
