@@ -83,10 +83,9 @@ public class UpNameActivity extends BaseActivity<UpHeadPersenter> implements UpH
                         destlen++;
                         destlen++;
                     }
-                    // If the existing text alone is over the limit, the filter returns its prefix
-                    // up to the char that overflowed.
+                    // If the existing text alone is over the limit, the filter rejects the new input.
                     if (destlen > maxlen) {
-                        return dest.subSequence(0, i);
+                        return "";
                     }
                 }
                 int sourcelen=0;
@@ -107,12 +106,6 @@ public class UpNameActivity extends BaseActivity<UpHeadPersenter> implements UpH
             }
         };
 
-        // When offline, this returns before the intent is read, so the field stays empty and no
-        // result callback is registered.
-        if (!NetworkUtils.isConnected(getActivity())){
-            ToastUtils.showShort(getActivity(),"网络不给力请，检查后重试");
-            return;
-        }
         mType = getIntent().getStringExtra("type");
         mUser = (UserFragmentBean) getIntent().getSerializableExtra("user");
         // The caller must pass a "user" extra with a user inside it. Otherwise this line throws.
@@ -145,6 +138,12 @@ public class UpNameActivity extends BaseActivity<UpHeadPersenter> implements UpH
                 }
             }
         });
+
+        // When offline, the user is told so; the intent and result callback are already set up.
+        if (!NetworkUtils.isConnected(getActivity())){
+            ToastUtils.showShort(getActivity(),"网络不给力请，检查后重试");
+            return;
+        }
 
     }
 
