@@ -33,7 +33,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -246,6 +246,9 @@ public class UserInfoActivity extends BaseActivity<UpHeadPersenter> implements V
                 try {
                     InputStream in = getContentResolver().openInputStream(dataur);
                     mBitmap = BitmapFactory.decodeStream(in);
+                    if (in != null) {
+                        in.close();
+                    }
                     if (mBitmap != null) {
                         userTxImg.setImageBitmap(mBitmap);
                         String s = Bitmap2Base64.bitmap2Base64(mBitmap);
@@ -253,7 +256,7 @@ public class UserInfoActivity extends BaseActivity<UpHeadPersenter> implements V
                     } else {
                         ToastUtils.showShort(this, "获取失败");
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
