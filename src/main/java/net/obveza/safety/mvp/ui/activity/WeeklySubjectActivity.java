@@ -191,6 +191,7 @@ public class WeeklySubjectActivity extends BaseActivity<MovePresenter> implement
         mPresenter.setIWeeklySubject(new MovePresenter.IWeeklySubject() {
             @Override
             public void weeklySubject(WeeklySubject subject) {
+                bt.setEnabled(true);
 
                 if (subject.getCode() == 0) {
                     // Clears the previous question's choices so the bt handler sees no selection
@@ -316,6 +317,7 @@ public class WeeklySubjectActivity extends BaseActivity<MovePresenter> implement
             @Override
             public void weeklyAnswer(WeeklyAnswerBean bean) {
                 if (bean.getCode() == 0) {
+                    WeeklyAnswerUtils.getInstance().delete();
                     // Marks the quiz as finished so back and the back button close the screen
                     // without the confirm dialog.
                     type = true;
@@ -473,18 +475,18 @@ public class WeeklySubjectActivity extends BaseActivity<MovePresenter> implement
                         return;
                     }
                     WeeklyAnswerUtils.getInstance().insert(new WeeklyAnswer(mList.get(flag - 1).getQuestionId() + "", str));
-                    // Submits all stored answers as one JSON array. The store is cleared before
-                    // sending, so a failed request cannot be retried from it. stop = true ends the
-                    // timer after its next tick.
+                    // Submits all stored answers as one JSON array. The store is cleared only after
+                    // a successful submit, so a failed request can be retried from it. stop = true
+                    // ends the timer after its next tick.
                     if (send) {
                         stop = true;
                         List<WeeklyAnswer> weeklyAnswerList = WeeklyAnswerUtils.getInstance().check();
-                        WeeklyAnswerUtils.getInstance().delete();
                         Gson gson = new Gson();
                         String jsonString = gson.toJson(weeklyAnswerList);
                         mPresenter.sendWeeklyAnswer(true, mId, jsonString, mRecommendId);
                     } else {
                         flag = flag + 1;
+                        bt.setEnabled(false);
                         // Re-launching this activity delivers the next question through
                         // onNewIntent, with flag already incremented.
                         intent = new Intent(getActivity(), WeeklySubjectActivity.class);
@@ -521,12 +523,12 @@ public class WeeklySubjectActivity extends BaseActivity<MovePresenter> implement
                     if (send) {
                         stop = true;
                         List<WeeklyAnswer> weeklyAnswerList = WeeklyAnswerUtils.getInstance().check();
-                        WeeklyAnswerUtils.getInstance().delete();
                         Gson gson = new Gson();
                         String jsonString = gson.toJson(weeklyAnswerList);
                         mPresenter.sendWeeklyAnswer(true, mId, jsonString, mRecommendId);
                     } else {
                         flag = flag + 1;
+                        bt.setEnabled(false);
                         intent = new Intent(getActivity(), WeeklySubjectActivity.class);
                         startActivity(intent);
                     }
@@ -547,12 +549,12 @@ public class WeeklySubjectActivity extends BaseActivity<MovePresenter> implement
                     if (send) {
                         stop = true;
                         List<WeeklyAnswer> weeklyAnswerList = WeeklyAnswerUtils.getInstance().check();
-                        WeeklyAnswerUtils.getInstance().delete();
                         Gson gson = new Gson();
                         String jsonString = gson.toJson(weeklyAnswerList);
                         mPresenter.sendWeeklyAnswer(true, mId, jsonString, mRecommendId);
                     } else {
                         flag = flag + 1;
+                        bt.setEnabled(false);
                         intent = new Intent(getActivity(), WeeklySubjectActivity.class);
                         startActivity(intent);
                     }
@@ -659,5 +661,11 @@ public class WeeklySubjectActivity extends BaseActivity<MovePresenter> implement
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
