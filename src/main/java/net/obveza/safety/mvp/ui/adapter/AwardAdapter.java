@@ -87,7 +87,7 @@ public class AwardAdapter extends DefaultAdapter<MyAwards.ListBean> {
                 e.printStackTrace();
             }
             mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String format = mDateFormat.format(parse);
+            String format = parse != null ? mDateFormat.format(parse) : msg;
 
             mContent.setText(format);
 
@@ -130,7 +130,7 @@ public class AwardAdapter extends DefaultAdapter<MyAwards.ListBean> {
                 e.printStackTrace();
             }
             mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String format = mDateFormat.format(parse);
+            String format = parse != null ? mDateFormat.format(parse) : msg;
 
             mContent.setText(format);
         }
