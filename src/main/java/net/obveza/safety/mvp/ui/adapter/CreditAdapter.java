@@ -57,10 +57,16 @@ public class CreditAdapter extends DefaultAdapter<CreditBean.SubjecListBean> {
         @BindView(R.id.seek_bar_tv)
         TextView seekBarTv;
         private final Context mContext;
+        private final CharSequence mNoText;
+        private final int mNoVisibility;
+        private final int mGoBtVisibility;
 
         public HomeItemHolder(View itemView, Context mContext) {
             super(itemView);
             this.mContext = mContext;
+            this.mNoText = no.getText();
+            this.mNoVisibility = no.getVisibility();
+            this.mGoBtVisibility = goBt.getVisibility();
         }
 
         @Override
@@ -83,7 +89,11 @@ public class CreditAdapter extends DefaultAdapter<CreditBean.SubjecListBean> {
                 seekBar.setProgress(btnId);
             }
             // Status 1, 2 and 3 each set only some views. Any other value leaves them as the
-            // layout or an earlier bind left them.
+            // layout left them.
+            goBt.setVisibility(mGoBtVisibility);
+            no.setVisibility(mNoVisibility);
+            no.setText(mNoText);
+            no.setEnabled(true);
             int status = data.getStatus();
             if (status == 1) {
                 goBt.setText("去学习");
