@@ -1,6 +1,7 @@
 package net.obveza.safety.mvp.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -58,6 +59,7 @@ public class CreditAwardAdapter extends DefaultAdapter<CreditScoreBean.AwardBean
         private TextView mTitle;
         private final Context mContext;
         private TextView mBt;
+        private ColorStateList mBtTextColors;
 
         public AwardHolder(View itemView, Context mContext) {
             super(itemView);
@@ -69,6 +71,7 @@ public class CreditAwardAdapter extends DefaultAdapter<CreditScoreBean.AwardBean
             mOne = (ImageView) itemView.findViewById(R.id.one);
             mTitle = (TextView) itemView.findViewById(R.id.title);
             mBt = (TextView) itemView.findViewById(R.id.bt);
+            mBtTextColors = mBt.getTextColors();
         }
 
         @Override
@@ -92,6 +95,7 @@ public class CreditAwardAdapter extends DefaultAdapter<CreditScoreBean.AwardBean
             if (data.getStatus() == 3) {
                 mBt.setText("立即领取");
                 mBt.setBackgroundResource(R.drawable.shape_blue);
+                mBt.setTextColor(mBtTextColors);
                 mBt.setEnabled(true);
             }
             // The listener reports the position given at bind time. mClickListener is read at
