@@ -75,6 +75,8 @@ public class HandleAdapter extends DefaultAdapter<JudgeBean.ListBean.ItemsBean> 
             // Hides the divider under the last item only.
             if (position == mInfos.size() - 1) {
                 mLine.setVisibility(View.GONE);
+            } else {
+                mLine.setVisibility(View.VISIBLE);
             }
         }
     }
