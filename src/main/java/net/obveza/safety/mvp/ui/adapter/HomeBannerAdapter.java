@@ -45,6 +45,7 @@ public class HomeBannerAdapter extends  PagerAdapter{
         ImageView bannerImg = (ImageView) view.findViewById(R.id.banner_img);
         // getImage() is loaded as given, with no server base in front.
         Glide.with(mContext).load(mData.get(position).getImage()).into(bannerImg);
+        container.addView(view);
         return view;
     }
 
