@@ -85,6 +85,8 @@ public class JudgeAdapter extends DefaultAdapter<JudgeBean.ListBean> {
             // Only the row bound at the last index hides its divider.
             if (position == mInfos.size() - 1) {
                 mLine.setVisibility(View.GONE);
+            } else {
+                mLine.setVisibility(View.VISIBLE);
             }
 
             // The badge shows the 1-based position. For example, position 0 shows "1".
