@@ -93,6 +93,7 @@ public class LableAdapter extends DefaultAdapter<LableBean.SortsBean> {
             // FlexboxLayout.LayoutParams. Values are in pixels.
             setMargin(textView, 20, 20, 20, 20);
             fblHistory.invalidate();
+            textView.setChecked(itemCodes.contains(itemsBean.getLabelCode()));
 
             textView.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -132,7 +133,7 @@ public class LableAdapter extends DefaultAdapter<LableBean.SortsBean> {
         @Override
         public void setData(LableBean.SortsBean data, int position) {
             title.setText(data.getSortName());
-            // Chips are rebuilt on every bind and start unchecked, even if their code is still in
+            // Chips are rebuilt on every bind and start checked only if their code is in
             // itemCodes.
             fblHistory.removeAllViews();
             for (int i = 0; i < data.getItems().size(); i++) {
