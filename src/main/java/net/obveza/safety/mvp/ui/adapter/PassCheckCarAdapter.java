@@ -74,8 +74,8 @@ public class PassCheckCarAdapter extends DefaultAdapter<CarBean.CarListBean> {
 
             // With a null type only the plate is set. With "1", the prompt shows whenever the
             // car's B photo is null. With any other value, the prompt and enterprise name apply
-            // only to cars bound to an enterprise. Unbound cars leave mBc and mTextCom as the
-            // layout or a previous bind left them.
+            // only to cars bound to an enterprise. Unbound cars get mBc hidden and mTextCom
+            // cleared.
             if (type != null) {
                 if (type.equals("1")) {
                     if (data.getCarBphoto() == null) {
@@ -93,6 +93,9 @@ public class PassCheckCarAdapter extends DefaultAdapter<CarBean.CarListBean> {
                             mBc.setVisibility(View.GONE);
                         }
                         mTextCom.setText(data.getEnterpriseName());
+                    } else {
+                        mBc.setVisibility(View.GONE);
+                        mTextCom.setText("");
                     }
                 }
             }
