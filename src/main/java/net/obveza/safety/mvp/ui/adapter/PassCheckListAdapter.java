@@ -85,8 +85,9 @@ public class PassCheckListAdapter extends DefaultAdapter<PassListBean.PageBean.L
             } else {
                 mTime.setText("有效期：" + format + "至" + format1);
             }
-            // Only citycarType values 1, 2 and 3 set a label. Any other value leaves mZhuangtai as
-            // the layout or a previous bind left it.
+            // Only citycarType values 1, 2 and 3 set a label. Any other value leaves mZhuangtai
+            // empty.
+            mZhuangtai.setText("");
             if (data.getCitycarType() == 1) {
                 mZhuangtai.setText("车辆类型：普通货车");
             }
