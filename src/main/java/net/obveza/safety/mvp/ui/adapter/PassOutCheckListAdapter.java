@@ -77,8 +77,8 @@ public class PassOutCheckListAdapter extends DefaultAdapter<PassListBean.PageBea
             // The plate territory prefix and the number are concatenated with no separator.
             mCarNumber.setText("车牌号："+data.getPlateTerritory()+data.getPlateNum());
             mTime.setText("有效期：" + s + "至" + s1);
-            // Only types 1, 2 and 3 write this view. For any other value the text is left as it
-            // was.
+            // Only types 1, 2 and 3 set a label. For any other value the text is cleared.
+            mZhuangtai.setText("");
             if (data.getCitycarType()==1){
                 mZhuangtai.setText("车辆类型：普通货车");
             }
