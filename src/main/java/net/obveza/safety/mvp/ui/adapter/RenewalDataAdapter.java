@@ -2,6 +2,7 @@ package net.obveza.safety.mvp.ui.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ public class RenewalDataAdapter extends DefaultAdapter<TransactBean.DatasBean.De
 
         private TextView rv;
         private View img;
+        private ColorStateList defaultTextColors;
 
         public RenewalDataHolder(View itemView) {
             super(itemView);
@@ -50,6 +52,7 @@ public class RenewalDataAdapter extends DefaultAdapter<TransactBean.DatasBean.De
         private void initView(View itemView) {
             rv = itemView.findViewById(R.id.rv);
             img = itemView.findViewById(R.id.img);
+            defaultTextColors = rv.getTextColors();
         }
 
         @Override
@@ -60,6 +63,7 @@ public class RenewalDataAdapter extends DefaultAdapter<TransactBean.DatasBean.De
             // getImgUrl must not be null. An empty path disables the text, so the click listener
             // set below never fires.
             if (data.getImgUrl().isEmpty()){
+                rv.setTextColor(defaultTextColors);
                 rv.setEnabled(false);
             }else {
                 rv.setTextColor(mContext.getResources().getColor(R.color.blue_45A4F7));
