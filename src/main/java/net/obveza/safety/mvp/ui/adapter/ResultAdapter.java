@@ -90,6 +90,8 @@ public class ResultAdapter extends DefaultAdapter<SearchBean.ArticlesBean> {
                     manager.load("http://203.0.113.10:81" + split[0])
                             .apply(options).into(covers);
                 }
+            } else {
+                Glide.with(mContext).clear(covers);
             }
             // Appending "" makes this text. setText(int) would treat the count as a resource id.
             read.setText(data.getReadNum()+"");
@@ -98,7 +100,7 @@ public class ResultAdapter extends DefaultAdapter<SearchBean.ArticlesBean> {
 
             // recommendTime holds digits in this pattern's order, not an epoch value. If parsing
             // fails, date1 stays null and is passed on unchanged.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
             Date date1 = null;
             try {
                 date1 = sdf.parse(recommendTime+"");
