@@ -1,7 +1,7 @@
 // Stand-in for the AMap location SDK (com.amap.api.location), written from the app's callers
 // (StartFragment): a device location service over android.location.LocationManager. startLocation
 // reports the newest last known fix (or an error code when there is none or no permission), and,
-// unless once-only, every later fix the device's GPS or network provider gets.
+// unless once-only, every later fix the device's GPS or network provider gets, until stopLocation.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -87,6 +87,16 @@ public class AMapLocationClient {
                 report(location);
             }
         });
+    }
+
+    public void stopLocation() {
+        mLocationManager.removeUpdates(mUpdates);
+        mMainHandler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        mListener = null;
     }
 
     private void report(AMapLocation location) {

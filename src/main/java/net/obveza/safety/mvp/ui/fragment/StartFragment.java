@@ -392,6 +392,7 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 page = 1;
                 mList.clear();
+                mNewsAdapter.notifyDataSetChanged();
                 mPresenter.getNews(true, "" + mId, page + "", 10 + "");
                 refreshlayout.finishRefresh();
             }
@@ -1059,6 +1060,10 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
 
 
     private void startDownload(String path) {
+        if (serviceConnection != null) {
+            getActivity().unbindService(serviceConnection);
+            serviceConnection = null;
+        }
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -1238,6 +1243,20 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        if (serviceConnection != null) {
+            getActivity().unbindService(serviceConnection);
+            serviceConnection = null;
+        }
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void showMessage(@NonNull String message) {
@@ -1260,6 +1279,10 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
     private String carId;
 
     private void initLoc() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
