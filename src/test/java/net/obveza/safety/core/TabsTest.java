@@ -57,7 +57,8 @@ public class TabsTest extends CoreTest {
     }
 
     private static StudyFragments channel(Main2Activity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        StudyFragment study = tab(main, 1);
+        for (Fragment f : study.getChildFragmentManager().getFragments()) {
             if (f instanceof StudyFragments && f.getUserVisibleHint()) {
                 return (StudyFragments) f;
             }

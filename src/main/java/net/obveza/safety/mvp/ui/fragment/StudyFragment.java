@@ -98,7 +98,7 @@ public class StudyFragment extends BaseFragment<HomePresenter> implements HomeCo
                         list1.add(sortName);
                         arrayList.add(StudyFragments.DemoFragments(sortId));
                     }
-                    PagerAdapter pagerAdapter = new PagerAdapter(getActivity().getSupportFragmentManager(), list1, arrayList, 2);
+                    PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager(), list1, arrayList, 2);
                     // The tabs are rebuilt from this adapter's page titles, so the order of list1
                     // sets the tab order.
                     vp.setAdapter(pagerAdapter);
