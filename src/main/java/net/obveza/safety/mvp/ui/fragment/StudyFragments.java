@@ -151,6 +151,7 @@ public class StudyFragments extends BaseFragment<HomePresenter> implements HomeC
                 // Resetting page to 1 means the next load-more asks for page 2.
                 page = 1;
                 mStudyAdapter.getInfos().clear();
+                mStudyAdapter.notifyDataSetChanged();
                 mPresenter.getNews(true, mId+"", page+"", "10");
                 refreshLayout.finishRefresh();
             }
