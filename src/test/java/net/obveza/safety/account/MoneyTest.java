@@ -101,8 +101,13 @@ public class MoneyTest extends AppTest {
 
     @Test
     public void bankCardsAddListDelete() {
-        UserFragment tab = loggedIn("13800000021");
+        UserFragment tab = userTab();
+        tab.getView().findViewById(R.id.inlogin).performClick();
+        smsLogin(next(LoginActivity.class), "13800000021");
+        // a tap before the user info has arrived asks for it again
+        tab.onResume();
         tab.getView().findViewById(R.id.bank).performClick();
+        refreshed(tab).getView().findViewById(R.id.bank).performClick();
         BindBankActivity cards = next(BindBankActivity.class);
         cards = addCard(cards, "张三", "6222020000112233440");
         list(cards, R.id.blank_rec, 1);

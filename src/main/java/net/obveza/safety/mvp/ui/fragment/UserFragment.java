@@ -198,7 +198,7 @@ public class UserFragment extends BaseFragment<UserFragmentPersenter> implements
                         // The pass-check count comes from IsLogin, not from this response.
                         passcheckCount.setText(IsLogin.getSize() + "");
                         // mData is set only here, by a code-0 response. The money and bank entries
-                        // read it without a null check.
+                        // ask for it again while it is null.
                         mData = data;
                         oil.setText(data.getOil() + "");
                         vehicle.setText(data.getCarCount() + "");
@@ -331,6 +331,10 @@ public class UserFragment extends BaseFragment<UserFragmentPersenter> implements
                     ArmsUtils.startActivity(MoneyActivity.class);
                     return;
                 }
+                if (IsLogin.isLogin() && mData == null) {
+                    mPresenter.getUserinfo(true);
+                    return;
+                }
                 if (IsLogin.isLogin()) {
                     Intent intent = new Intent(getActivity(), MoneyActivity.class);
                     // This needs mData from a code-0 response in onResume; getUser() is
@@ -408,6 +412,10 @@ public class UserFragment extends BaseFragment<UserFragmentPersenter> implements
     public void onViewClicked() {
         if (!IsLogin.isLogin()){
             ArmsUtils.startActivity(LoginActivity.class);
+            return;
+        }
+        if (mData == null) {
+            mPresenter.getUserinfo(true);
             return;
         }
         //有银行卡
