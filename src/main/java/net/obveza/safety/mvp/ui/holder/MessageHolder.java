@@ -46,6 +46,7 @@ public class MessageHolder extends BaseHolder<MessageBean.ListBean> {
             mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             mFormat = mDateFormat.format(format);
         } catch (ParseException e) {
+            mFormat = "";
             e.printStackTrace();
         }
         messageTime.setText(mFormat);
