@@ -34,8 +34,8 @@ public class MoneyHolder extends BaseHolder<MoneyBean.DetailListBean> {
 
     @Override
     public void setData(MoneyBean.DetailListBean data, int position) {
-        // transTime is expected as a 14-digit yyyyMMddHHmmss value. The formatting below assumes
-        // that parse succeeded.
+        // transTime is expected as a 14-digit yyyyMMddHHmmss value. If it cannot be parsed, the
+        // raw value is shown as the date.
         String transTime = data.getTransTime() + "";
         mDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         Date parse = null;
@@ -45,7 +45,7 @@ public class MoneyHolder extends BaseHolder<MoneyBean.DetailListBean> {
             e.printStackTrace();
         }
         mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String format = mDateFormat.format(parse);
+        String format = parse != null ? mDateFormat.format(parse) : transTime;
         int payType = data.getPayType();
         // getMoney() must be numeric text, or valueOf throws. The sign comes from payType, not
         // from the amount: 1 shows "+" in blue and 2 shows "-" in red.
