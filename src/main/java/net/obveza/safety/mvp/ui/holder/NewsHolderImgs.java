@@ -48,8 +48,7 @@ public class NewsHolderImgs extends BaseHolder<News.ListBean> {
                 .override(300, 0)
                 .placeholder(R.drawable.img_lost);
 
-        // When covers is null, the three image views are left as they were last bound, and only
-        // the text fields are updated.
+        // When covers is null, the three image views show the placeholder picture.
         if (data.getCovers() != null) {
             // covers must hold at least three comma-separated entries, because indexes 0, 1 and 2
             // are read. Fewer entries throw ArrayIndexOutOfBoundsException.
@@ -93,6 +92,13 @@ public class NewsHolderImgs extends BaseHolder<News.ListBean> {
                         .apply(requestOptions)
                         .into(covers2);
             }
+        } else {
+            Glide.with(mContext).clear(covers1);
+            Glide.with(mContext).clear(covers2);
+            Glide.with(mContext).clear(covers3);
+            covers1.setImageResource(R.drawable.img_lost);
+            covers2.setImageResource(R.drawable.img_lost);
+            covers3.setImageResource(R.drawable.img_lost);
         }
         read.setText(data.getReadNum() + "");
         long recommendTime = data.getRecommendTime();
