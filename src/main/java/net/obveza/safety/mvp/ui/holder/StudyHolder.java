@@ -74,7 +74,7 @@ public class StudyHolder extends BaseHolder<News.ListBean> {
         read.setText(data.getReadNum()+"");
         long recommendTime = data.getRecommendTime();
         // The long recommendTime is read as a fourteen-digit string, year first down to seconds.
-        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyyMMddHHmmss");
         Date parse=null;
         try {
             parse = simpleDateFormat.parse(recommendTime+"");
