@@ -40,9 +40,9 @@ public class TankHolder extends BaseHolder<TankBean.ListBean> {
         String flag = data.getChangeDescribe();
 
         int changeQuantity = data.getChangeQuantity();
-        // createdTime is turned into a digit string and parsed as yyyyMMddhhmmss.
+        // createdTime is turned into a digit string and parsed as yyyyMMddHHmmss.
         String str = "" + data.getCreatedTime();
-        mDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+        mDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         Date parse=null;
         try {
             parse = mDateFormat.parse(str);
@@ -51,7 +51,7 @@ public class TankHolder extends BaseHolder<TankBean.ListBean> {
         }
         // The parsed time is written back out as yyyy-MM-dd HH:mm:ss for display.
         mDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String format = mDateFormat.format(parse);
+        String format = parse == null ? str : mDateFormat.format(parse);
 
         // Flag 1 adds, shown as "+n" in blue; flag 2 subtracts, shown as "-n" in red.
         if (optionFlag == 1) {
