@@ -300,6 +300,9 @@ public class IsLogin {
                 return "02:00:00:00:00:02";
             }
             byte[] addr =  networkInterface.getHardwareAddress();
+            if (addr == null) {
+                return "02:00:00:00:00:02";
+            }
             for (byte b:addr) {
                 // Each byte as two uppercase hex digits and a colon. The trailing colon is
                 // removed, e.g. "0A:1B:2C:3D:4E:5F".
