@@ -87,7 +87,7 @@ public class Jurisdiction extends AppCompatActivity {
             case 10003: {
                 if (grantResults != null && grantResults.length > 0
                         && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    Toast.makeText(this, "申请失败", Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, "申请失败", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -95,7 +95,7 @@ public class Jurisdiction extends AppCompatActivity {
             case 10004: {
                 if (grantResults != null && grantResults.length > 0
                         && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    Toast.makeText(this, "申请失败", Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, "申请失败", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
