@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 object PatternUtils {
     val TAG = "PatternUtils"
 
-    val ID_REGEX = "^\\d{8,18}|[0-9xX]{8,18}|[0-9X]{8,18}?\$"
+    val ID_REGEX = "^(\\d{8,18}|\\d{7,17}[xX])\$"
 
     /**
      * 判断身份证是否合法
