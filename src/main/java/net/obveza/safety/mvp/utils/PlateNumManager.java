@@ -37,6 +37,10 @@ public class PlateNumManager {
             case "蒙":
                 frameCheck = false;
                 break;
+            //苏 不限位数
+            case "苏":
+                frameCheck = length != 0;
+                break;
             default:
                 //其他地区，后6位车架号
                 if (length == 6) {
