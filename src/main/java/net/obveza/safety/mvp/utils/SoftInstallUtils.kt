@@ -21,7 +21,7 @@ object SoftInstallUtils {
         // getApplicationInfo throws NameNotFoundException for an unknown package, and that
         // exception is the only "not installed" signal used here.
         try {
-            context.packageManager.getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES)
+            context.packageManager.getApplicationInfo(packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
             return false
         }
