@@ -38,6 +38,9 @@ public class TimesUtils {
         // With a ParsePosition, a mismatch returns null instead of throwing ParseException. The
         // input must be 14 digits, e.g. 20180117145000 gives 2018-01-17 14:50:00.
         Date strtodate = formatter.parse(timeString, pos);
+        if (strtodate == null) {
+            return "";
+        }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return simpleDateFormat.format(strtodate);
     }
