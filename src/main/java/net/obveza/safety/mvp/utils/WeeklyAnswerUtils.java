@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class WeeklyAnswerUtils {
 
     private WeeklyAnswerDao mDaoSubjectDao;
-    public static WeeklyAnswerUtils daoUtils;
+    public static volatile WeeklyAnswerUtils daoUtils;
 
     /**
      * Opens or creates the database file "weeklyAnswer" with the application context, so it does
