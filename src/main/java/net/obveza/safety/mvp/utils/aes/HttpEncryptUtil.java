@@ -45,10 +45,10 @@ public class HttpEncryptUtil {
         String const1 = AESUtil.aesEncryptString(content, k1);
 
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("ak", RSAUtil.byte2Base64(key).replaceAll(" \r\n",""));
-        jsonObject.put("apk", publicKeyApp.replaceAll(" \r\n",""));
+        jsonObject.put("ak", RSAUtil.byte2Base64(key).replaceAll("[\r\n]",""));
+        jsonObject.put("apk", publicKeyApp.replaceAll("[\r\n]",""));
         if (!content.isEmpty()) {
-            jsonObject.put("rc", const1.replaceAll(" \r\n",""));
+            jsonObject.put("rc", const1.replaceAll("[\r\n]",""));
         }
         return URLEncoder.encode(jsonObject.toString(),"utf-8");
     }
