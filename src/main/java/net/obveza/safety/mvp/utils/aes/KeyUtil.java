@@ -11,6 +11,15 @@ public class KeyUtil {
 
     public static KeyUtil KeyUtils;
 
+    private KeyPair mKeyPair;
+
+    private synchronized KeyPair getKeyPair() {
+        if (mKeyPair == null) {
+            mKeyPair = RSAUtils.generateRSAKeyPair();
+        }
+        return mKeyPair;
+    }
+
     public static KeyUtil getInstance() {
         if (KeyUtils == null) {
             synchronized (KeyUtil.class) {
@@ -28,7 +37,7 @@ public class KeyUtil {
      */
     public String getPrivate() {
         //公对私   私对公
-        KeyPair tKeyPair1 = RSAUtils.generateRSAKeyPair();
+        KeyPair tKeyPair1 = getKeyPair();
         String key = getPrivateKey(tKeyPair1);
         return key;
     }
@@ -60,7 +69,7 @@ public class KeyUtil {
      * 公钥
      */
     public String getPublic() {
-        KeyPair tKeyPair1 = RSAUtils.generateRSAKeyPair();
+        KeyPair tKeyPair1 = getKeyPair();
         String key = getPublicKey(tKeyPair1);
         return key;
     }
