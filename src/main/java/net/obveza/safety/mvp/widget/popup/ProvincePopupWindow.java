@@ -55,7 +55,9 @@ public class ProvincePopupWindow extends PopupWindow {
         mRootView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int top = ((NoScrollGridView) mRootView.findViewById(R.id.main)).getTop();
+                int[] location = new int[2];
+                ((NoScrollGridView) mRootView.findViewById(R.id.main)).getLocationOnScreen(location);
+                int top = location[1];
                 int y = (int) event.getRawY();
                 if (y < top) {
                     dismiss();
