@@ -275,8 +275,10 @@ public class SignCalendar extends ViewFlipper implements GestureDetector.OnGestu
      */
     private void setCalendarDate() {
 
-        calendarYear = thisday.getYear() + 1900;
-        calendarMonth = thisday.getMonth();
+        if (calendarday == null) {
+            calendarYear = thisday.getYear() + 1900;
+            calendarMonth = thisday.getMonth();
+        }
         calendarday = new Date(calendarYear - 1900, calendarMonth, 1);// 当前月第一天
 
         int currentMonthDays = getDateNum(calendarday.getYear(),
@@ -387,7 +389,7 @@ public class SignCalendar extends ViewFlipper implements GestureDetector.OnGestu
                                             .getMonth() && thisday.getYear() == calendarday
                                             .getYear()) ? COLOR_TX_THIS_MONTH_DAY
                                             : COLOR_TX_OTHER_MONTH_DAY);    //设置文本的颜色
-
+                            dateTV.setBackgroundColor(0);
                         }
                         if (dayBgColorMap.get(dates[rowIndex][colIndex]) != null) {
                             dateTV.setTextColor(getContext().getResources().getColor(R.color.gray_ABABAB));
@@ -409,6 +411,8 @@ public class SignCalendar extends ViewFlipper implements GestureDetector.OnGestu
                         dateTV.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
                         if (dayBgColorMap.get(dates[rowIndex][colIndex]) == null) {
                             dateTV.setBackgroundColor(0);
+                        } else {
+                            dateTV.setBackgroundResource(dayBgColorMap.get(dates[rowIndex][colIndex]));
                         }
 
                         // 设置标记
@@ -743,8 +747,9 @@ public class SignCalendar extends ViewFlipper implements GestureDetector.OnGestu
     }
 
     public void setThisday(Date thisday) {
-        // Redraws immediately, so the today highlight follows the new date.
+        // Redraws the new date's month immediately, so the today highlight follows the new date.
         this.thisday = thisday;
+        calendarday = null;
         setCalendarDate();
     }
 
