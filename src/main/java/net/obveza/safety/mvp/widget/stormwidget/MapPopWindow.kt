@@ -104,7 +104,7 @@ class MapPopWindow(context: Context) : PopupWindow() {
         val locationName = locationName
         val intent = Intent("android.intent.action.VIEW",
                 Uri.parse("baidumap://map/direction?origin=我的位置&destination=name:"
-                        + locationName
+                        + Uri.encode(locationName)
                         + "|latlng:"
                         + point?.latitude + "," + point?.longitude
                         + "&mode=driving"))
@@ -119,7 +119,7 @@ class MapPopWindow(context: Context) : PopupWindow() {
         val gaodePoint = TransBaiduGaodePoint.baidu_to_gaode(point)
         val uriString = "androidamap://route/plan/?dlat=" +
                 gaodePoint.latitude + "&dlon=" +
-                gaodePoint.longitude + "&dname=" + locationName + "&dev=0&t=0"
+                gaodePoint.longitude + "&dname=" + Uri.encode(locationName) + "&dev=0&t=0"
         val intent = Intent("android.intent.action.VIEW", Uri.parse(uriString))
         // Restricting the package makes only the Gaode app resolve this intent.
         intent.`package` = "com.autonavi.minimap"
