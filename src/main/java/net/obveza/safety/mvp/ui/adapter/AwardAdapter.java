@@ -79,7 +79,7 @@ public class AwardAdapter extends DefaultAdapter<MyAwards.ListBean> {
         public void setData(MyAwards.ListBean data, int position) {
             mTitle.setText(data.getGoodsName());
             String msg = data.getCreateTime() + "";
-            mDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+            mDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             Date parse = null;
             try {
                 parse = mDateFormat.parse(msg);
@@ -122,7 +122,7 @@ public class AwardAdapter extends DefaultAdapter<MyAwards.ListBean> {
         public void setData(MyAwards.ListBean data, int position) {
             mTitle.setText(data.getGoodsName());
             String msg = data.getCreateTime() + "";
-            mDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+            mDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
             Date parse = null;
             try {
                 parse = mDateFormat.parse(msg);

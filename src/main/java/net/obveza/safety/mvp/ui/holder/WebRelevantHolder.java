@@ -63,8 +63,8 @@ public class WebRelevantHolder extends BaseHolder<NewsBean.RelatedBean> {
         // Adding "" makes this a string, avoiding the setText(int) resource-id overload.
         read.setText(data.getReadNum()+"");
         long recommendTime = data.getRecommendTime();
-        // recommendTime is read as fourteen digits in yyyyMMddhhmmss order.
-        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyyMMddhhmmss");
+        // recommendTime is read as fourteen digits in yyyyMMddHHmmss order.
+        SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyyMMddHHmmss");
         Date parse=null;
         try {
             parse = simpleDateFormat.parse(recommendTime+"");
