@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class DaoAnswerUtils {
 
     private DaoAnswerDao mDaoAnswerDao;
-    public static DaoAnswerUtils daoUtils;
+    public static volatile DaoAnswerUtils daoUtils;
 
     public DaoAnswerUtils() {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(MyApplication.getApplication(), "answer");

@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 public class DaoSearchUtils {
 
     private SearchDao mSearchDao;
-    public static DaoSearchUtils daoUtils;
+    public static volatile DaoSearchUtils daoUtils;
 
     public DaoSearchUtils() {
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(MyApplication.getApplication(), "search");
