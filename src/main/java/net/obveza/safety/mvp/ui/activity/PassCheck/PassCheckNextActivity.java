@@ -516,7 +516,7 @@ public class PassCheckNextActivity extends BaseActivity<CarManagerPresenter> imp
     //提交
     private void send() {
 
-        String s = etCarNum.getText().toString();
+        String s = etCarNum.getText().toString().toUpperCase();
         if (llCarNum.getVisibility()==View.VISIBLE&&(s.isEmpty())) {
             ToastUtils.showShort(getActivity(), "请输入挂车牌号");
             return;

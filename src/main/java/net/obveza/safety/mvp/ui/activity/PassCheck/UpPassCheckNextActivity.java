@@ -623,7 +623,7 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
      * prompt at a time. The weights are sent exactly as typed.
      */
     private void send() {
-        String carNum = etCarNum.getText().toString();
+        String carNum = etCarNum.getText().toString().toUpperCase();
         if (llCarNum.getVisibility() == View.VISIBLE) {
             if (carNum.isEmpty()) {
                 ToastUtils.showShort(getActivity(), "请输入挂车牌号");
