@@ -65,7 +65,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
-                    if (pullToRefresh) mRootView.hideLoading();
+                    if (pullToRefresh && mRootView != null) mRootView.hideLoading();
                 })
                 .subscribe(new CommonErrorHandleSubscriber<BindDriverBean>( mErrorHandler,mRootView.getActivity()) {
                     @Override
@@ -131,7 +131,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
-                    if (pullToRefresh) mRootView.hideLoading();
+                    if (pullToRefresh && mRootView != null) mRootView.hideLoading();
                 })
                 .subscribe(new CommonErrorHandleSubscriber<BindDriverBean>( mErrorHandler,mRootView.getActivity()) {
                     @Override
@@ -162,7 +162,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
-                    if (pullToRefresh)  mRootView.hideLoading();
+                    if (pullToRefresh && mRootView != null) mRootView.hideLoading();
                 })
                 .subscribe(new CommonErrorHandleSubscriber<DriverBean>( mErrorHandler,mRootView.getActivity()) {
                     @Override
@@ -196,7 +196,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
-					if (pullToRefresh) mRootView.hideLoading();
+					if (pullToRefresh && mRootView != null) mRootView.hideLoading();
                 })
                 .subscribe(new CommonErrorHandleSubscriber<DictBean>( mErrorHandler,mRootView.getActivity()) {
                     @Override
@@ -226,7 +226,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
-                    if (pullToRefresh) mRootView.hideLoading();
+                    if (pullToRefresh && mRootView != null) mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseCityBean>( mErrorHandler) {
                     @Override
@@ -255,7 +255,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
-                    if (pullToRefresh) mRootView.hideLoading();
+                    if (pullToRefresh && mRootView != null) mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseCityBean>( mErrorHandler) {
                     @Override
@@ -283,7 +283,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
-                    if (pullToRefresh) mRootView.hideLoading();
+                    if (pullToRefresh && mRootView != null) mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<CityBean>( mErrorHandler) {
                     @Override
@@ -309,7 +309,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
-					if (pullToRefresh) mRootView.hideLoading();
+					if (pullToRefresh && mRootView != null) mRootView.hideLoading();
                 })
                 .subscribe(new CommonErrorHandleSubscriber<BaseCityBean>( mErrorHandler,mRootView.getActivity()) {
                     @Override

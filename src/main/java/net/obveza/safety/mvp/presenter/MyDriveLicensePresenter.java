@@ -66,7 +66,7 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(() -> mRootView.hideLoading())
+                .doFinally(() -> { if (mRootView != null) mRootView.hideLoading(); })
                 .subscribe(new ErrorHandleSubscriber<MyLicenseBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {

@@ -71,7 +71,7 @@ public class ScanDriversLicensePersenter extends BasePresenter<LicenceContract.M
                .observeOn(AndroidSchedulers.mainThread())
                .doFinally(()->{
                    // doFinally also runs on disposal, so loading is hidden in every outcome.
-                   mRootView.hideLoading();
+                   if (mRootView != null) mRootView.hideLoading();
                }).subscribe(new ErrorHandleSubscriber<LicenceBean>(mHandler) {
                    @Override
                    public void onError(Throwable t) {

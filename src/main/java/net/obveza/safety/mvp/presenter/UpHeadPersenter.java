@@ -489,8 +489,8 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
     }
 
     /**
-     * Unlike the other requests, this one uses mRootView in every step without a null check. The
-     * view must therefore stay attached until the request ends, including the retry delays.
+     * Unlike the other requests, this one shows its error through mRootView without a null check.
+     * The view must therefore stay attached until the request ends, including the retry delays.
      */
     @SuppressLint("CheckResult")
     public void setPayPwd( boolean pullToRefresh,String payPwd) {
@@ -503,7 +503,7 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
                        .subscribeOn(AndroidSchedulers.mainThread())
                        .observeOn(AndroidSchedulers.mainThread())
                        .doAfterTerminate(() -> {
-                           if (pullToRefresh)mRootView.hideLoading();
+                           if (pullToRefresh && mRootView != null) mRootView.hideLoading();
 
                        })
                 .subscribe(new CommonErrorHandleSubscriber<HasPayBean>(mErrorHandler, mRootView.getActivity()) {

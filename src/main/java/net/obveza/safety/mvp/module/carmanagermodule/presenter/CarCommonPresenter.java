@@ -118,7 +118,7 @@ public class CarCommonPresenter extends BasePresenter<CarManagerCommonContract.M
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.hideLoading())
+                .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
                 .subscribe(new ErrorHandleSubscriber<AddViolationBean>(mErrorHandler) {
                     @Override
                     public void onNext(AddViolationBean addViolationBean) {
@@ -160,7 +160,7 @@ public class CarCommonPresenter extends BasePresenter<CarManagerCommonContract.M
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.hideLoading())
+                .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
                 .subscribe(new ErrorHandleSubscriber<AddAccidentBean>(mErrorHandler) {
                     @Override
                     public void onNext(AddAccidentBean addAccidentBean) {
@@ -232,7 +232,7 @@ public class CarCommonPresenter extends BasePresenter<CarManagerCommonContract.M
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.hideLoading())
+                .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
                 .subscribe(new ErrorHandleSubscriber<CommonBean>(mErrorHandler) {
                     @Override
                     public void onNext(CommonBean commonBean) {
@@ -266,7 +266,7 @@ public class CarCommonPresenter extends BasePresenter<CarManagerCommonContract.M
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(() -> mRootView.hideLoading())
+                .doOnTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
                 .subscribe(new ErrorHandleSubscriber<AnnualRemindBean>(mErrorHandler) {
                     @Override
                     public void onNext(AnnualRemindBean annualRemindBean) {
@@ -294,7 +294,7 @@ public class CarCommonPresenter extends BasePresenter<CarManagerCommonContract.M
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(() -> mRootView.hideLoading())
+                .doOnTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
                 .subscribe(new ErrorHandleSubscriber<InsuranceRemindBean>(mErrorHandler) {
                     @Override
                     public void onNext(InsuranceRemindBean beans) {

@@ -35,9 +35,9 @@ public class CarSeriesPresenter extends BasePresenter<CarSeriesContract.Model, C
      * 获取车系信息列表
      */
     public void getSeriesData() {
-        // showLoading and hideLoading run without a null check, so the view must exist for the
-        // whole request. The later subscribeOn(mainThread) makes doOnSubscribe run on the main
-        // thread. unsubscribeOn(io) moves disposal of the request onto the io thread.
+        // hideLoading is skipped when the view is gone. The later subscribeOn(mainThread) makes
+        // doOnSubscribe run on the main thread. unsubscribeOn(io) moves disposal of the request
+        // onto the io thread.
         mModel.getSeriesData()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//重试机制
@@ -45,7 +45,7 @@ public class CarSeriesPresenter extends BasePresenter<CarSeriesContract.Model, C
                 .unsubscribeOn(Schedulers.io())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(()->mRootView.hideLoading())
+                .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
                 .subscribe(new ErrorHandleSubscriber<CarSeriesBean>(mRxErrorHandler) {
 
                     @Override

@@ -53,7 +53,7 @@ public class LicenseCommonPresenter extends BasePresenter<LicenseCommonContract.
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.hideLoading())
+                .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
                 .subscribe(new ErrorHandleSubscriber<BindStudentsBean>(mErrorHandler) {
                     @Override
                     public void onNext(BindStudentsBean bindStudentsBean) {
@@ -129,7 +129,7 @@ public class LicenseCommonPresenter extends BasePresenter<LicenseCommonContract.
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate(() -> mRootView.hideLoading())
+                .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
                 .subscribe(new ErrorHandleSubscriber<StudentLicenseInfo>(mErrorHandler) {
                     @Override
                     public void onNext(StudentLicenseInfo studentLicenseInfo) {

@@ -50,7 +50,7 @@ public class TransactCommonPresenter extends BasePresenter<TransactCommonContrac
                 .doOnTerminate(() -> {
                     // Runs on completion and on final error, so the loading indicator is also
                     // hidden after non-zero codes.
-                    mRootView.hideLoading();
+                    if (mRootView != null) mRootView.hideLoading();
                 })
                 .subscribe(new ErrorHandleSubscriber<TransactBean>(mErrorHandler) {
                     @Override
