@@ -415,7 +415,7 @@ public class PassCheckNextActivity extends BaseActivity<CarManagerPresenter> imp
 
                             // Must be set before getUrls so the uploads are tagged with this
                             // strip's slot.
-                            ImgType=1;
+                            ImgType=6;
                             getUrls(paths);
 
                         }
@@ -457,7 +457,8 @@ public class PassCheckNextActivity extends BaseActivity<CarManagerPresenter> imp
 
     /**
      * Picks which URL field the next successful upload fills: 1 is xszzmUrl, 2 is xszfmUrl, 3 is
-     * ctUrl, 4 is czUrl and 5 is cwUrl. Any other value stores nothing.
+     * ctUrl, 4 is czUrl and 5 is cwUrl; 6 adds it to mHtFilesUrl, the car photo strip's list. Any
+     * other value stores nothing.
      */
     int ImgType = 0;
 
@@ -506,6 +507,9 @@ public class PassCheckNextActivity extends BaseActivity<CarManagerPresenter> imp
                         }
                         if (ImgType == 5) {
                             cwUrl = bean.getUrl();
+                        }
+                        if (ImgType == 6) {
+                            mHtFilesUrl.add(bean.getUrl());
                         }
 
                 }
