@@ -128,10 +128,37 @@ public class WebActivity extends BaseActivity<HomePresenter> implements HomeCont
 
     /**
      * Builds the page from mNewsInfo. Clicking no_order calls it again as a retry. When offline it
-     * only shows a toast and returns, so noOrder stays as it was and the share listener is not
+     * only shows a toast and returns, so noOrder stays as it was; the share listener is already
      * created.
      */
     private void init() {
+        // Every share callback dismisses mPopupLayout, which is assigned only when the share panel
+        // is opened from the dian button.
+        mUMShareListener = new UMShareListener() {
+
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA share_media) {
+                mPopupLayout.dismiss();
+                ToastUtils.showShort(getActivity(), "分享成功");
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                mPopupLayout.dismiss();
+                ToastUtils.showShort(getActivity(), "分享失败");
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA share_media) {
+                mPopupLayout.dismiss();
+                ToastUtils.showShort(getActivity(), "取消分享");
+            }
+        };
         if (!NetworkUtils.isConnected(getActivity())) {
             ToastUtils.showShort(getActivity(), "网络不给力请，检查后重试");
             return;
@@ -205,34 +232,6 @@ public class WebActivity extends BaseActivity<HomePresenter> implements HomeCont
                 });
             }
         }
-
-        // Every share callback dismisses mPopupLayout, which is assigned only when the share panel
-        // is opened from the dian button.
-        mUMShareListener = new UMShareListener() {
-
-            @Override
-            public void onStart(SHARE_MEDIA share_media) {
-
-            }
-
-            @Override
-            public void onResult(SHARE_MEDIA share_media) {
-                mPopupLayout.dismiss();
-                ToastUtils.showShort(getActivity(), "分享成功");
-            }
-
-            @Override
-            public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                mPopupLayout.dismiss();
-                ToastUtils.showShort(getActivity(), "分享失败");
-            }
-
-            @Override
-            public void onCancel(SHARE_MEDIA share_media) {
-                mPopupLayout.dismiss();
-                ToastUtils.showShort(getActivity(), "取消分享");
-            }
-        };
     }
 
     /**
