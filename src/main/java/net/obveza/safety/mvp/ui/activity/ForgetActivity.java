@@ -440,6 +440,12 @@ public class ForgetActivity extends BaseActivity<UpHeadPersenter> implements UpH
     }
 
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.back)
     public void onViewClicked() {
         finish();
