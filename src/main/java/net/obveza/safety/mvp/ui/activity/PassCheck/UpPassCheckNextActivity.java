@@ -368,7 +368,7 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
         mData = (CarBean.CarListBean) GsonUtils.getInstance().fromJson(mCartype, CarBean.CarListBean.class);
         if (mData != null) {
 //车辆类型名称
-            if (mData.getCarTypeName().equals("大型货车")) {
+            if ("大型货车".equals(mData.getCarTypeName())) {
                 llCarNum.setVisibility(View.VISIBLE);
             } else {
                 llCarNum.setVisibility(View.GONE);
