@@ -496,9 +496,8 @@ public class ApplyActivity extends BaseActivity<MyDriveLicensePresenter> impleme
                 if (swIllegal.isChecked()) {
                     Calendar calendar = Calendar.getInstance();
                     int year = calendar.get(Calendar.YEAR);
-                    // Calendar.MONDAY has the same int value as Calendar.MONTH, so this reads the
-                    // zero-based month that startTimeToString takes.
-                    int month = calendar.get(Calendar.MONDAY);
+                    // the zero-based month that startTimeToString takes.
+                    int month = calendar.get(Calendar.MONTH);
                     int day_of_month = calendar.get(Calendar.DAY_OF_MONTH);
                     s = TimesUtils.startTimeToString(year, month, day_of_month);
                     intent.putExtra("start", s);
