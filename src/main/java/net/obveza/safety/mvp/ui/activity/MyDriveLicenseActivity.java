@@ -109,7 +109,7 @@ public class MyDriveLicenseActivity extends BaseActivity<MyDriveLicensePresenter
         RxView.clicks(ivOrCode).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                LicenseQRActivity.startSelf(MyDriveLicenseActivity.this, 1);
+                LicenseQRActivity.startSelf(MyDriveLicenseActivity.this, LicenseQRActivity.LICENSE_TYPE_FORMAL);
             }
         });
 

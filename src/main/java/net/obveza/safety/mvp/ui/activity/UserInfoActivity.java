@@ -240,7 +240,7 @@ public class UserInfoActivity extends BaseActivity<UpHeadPersenter> implements V
         if(requestCode == 1 && resultCode == 2){
             mUser = (UserFragmentBean) data.getSerializableExtra("user");
             setUserInfo();
-        } else if (10086 == requestCode && resultCode == -1) {
+        } else if (10086 == requestCode && resultCode == RESULT_OK) {
             if (data != null) {
                 Uri dataur = data.getData();
                 try {
@@ -260,7 +260,7 @@ public class UserInfoActivity extends BaseActivity<UpHeadPersenter> implements V
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 1 && resultCode == -1) {
+        } else if (requestCode == 1 && resultCode == RESULT_OK) {
             // With no output URI set, the camera returns a small thumbnail bitmap in the "data"
             // extra, not a file.
             mBitmap = (Bitmap) data.getExtras().get("data");

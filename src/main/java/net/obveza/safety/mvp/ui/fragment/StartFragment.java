@@ -1266,7 +1266,7 @@ public class StartFragment extends BaseFragment<HomePresenter> implements HomeCo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 10010) {
+        if (resultCode == CityActivity.RESULT_CITY) {
             String aDefault = data.getStringExtra("city");
             city.setText(aDefault);
 
