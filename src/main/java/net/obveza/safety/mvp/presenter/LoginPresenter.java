@@ -61,7 +61,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * affects doOnSubscribe, so showLoading runs on the main thread.
      */
     public void getAllCity(boolean pullToRefresh) {
-        ((LoginContract.Model) mModel).getCity().subscribeOn(Schedulers.io())
+        mModel.getCity().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     // Skips the view once it is detached. A background refresh passes false and
@@ -95,7 +95,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     public void getLable(boolean pullToRefresh) {
-        ((LoginContract.Model) mModel).getLableList().subscribeOn(Schedulers.io())
+        mModel.getLableList().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh && mRootView != null)
@@ -128,7 +128,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * receives setCity's reply, so the listener cannot tell which request answered.
      */
     public void getYzm(boolean pullToRefresh, String phone, String type) {
-        ((LoginContract.Model) mModel).getYzm(phone, type).subscribeOn(Schedulers.io())
+        mModel.getYzm(phone, type).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh && mRootView != null)
@@ -174,7 +174,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         if (pullToRefresh) {
             this.offset = 0;
         }
-        ((LoginContract.Model) mModel).postLogin(mobile, password, code, identificationCode, IsLogin.getMacAddress()).subscribeOn(Schedulers.io())
+        mModel.postLogin(mobile, password, code, identificationCode, IsLogin.getMacAddress()).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh && mRootView != null)
@@ -207,7 +207,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * Only failures reach the view. A successful reply is ignored.
      */
     public void sendLable(boolean pullToRefresh, String code) {
-        ((LoginContract.Model) mModel).sendLable(code).subscribeOn(Schedulers.io())
+        mModel.sendLable(code).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh && mRootView != null)
@@ -241,7 +241,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     public void setCity(boolean pullToRefresh, String identification, String cityCode) {
-        ((LoginContract.Model) mModel).setCity(identification, cityCode).subscribeOn(Schedulers.io())
+        mModel.setCity(identification, cityCode).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh && mRootView != null)
@@ -287,7 +287,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
      * GetToken listener.
      */
     public void wxLogin(boolean pullToRefresh, String userName, String headerImg, String openId, String unionId) {
-        ((LoginContract.Model) mModel).wxLogin(userName, headerImg, openId, unionId, IsLogin.getMacAddress()).subscribeOn(Schedulers.io())
+        mModel.wxLogin(userName, headerImg, openId, unionId, IsLogin.getMacAddress()).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh && mRootView != null)

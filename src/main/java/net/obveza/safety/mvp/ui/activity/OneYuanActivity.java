@@ -397,9 +397,9 @@ public class OneYuanActivity extends BaseActivity<MovePresenter> implements Move
                     // The counter is decremented before it is formatted, so the first tick already
                     // shows one second less. For example, 3723 is shown as 01:02:02.
                     i--;
-                    int hours = (int) ((i / 60 / 60) % 60);
-                    int minutes = (int) ((i / 60) % 60);
-                    int seconds = (int) (i % 60);
+                    int hours = (i / 60 / 60) % 60;
+                    int minutes = (i / 60) % 60;
+                    int seconds = i % 60;
                     String hoursC = hours + "";
                     String minutesC = minutes + "";
                     String secondsC = seconds + "";

@@ -266,8 +266,8 @@ public class TankActivity extends BaseActivity<UserFragmentPersenter> implements
 
                 // The popup size is fixed at 293 high by 315 wide; the true flag is passed through
                 // to PopupLayout for both values.
-                int height = (int) (293 * 1);
-                int width = (int) (315);
+                int height = 293 * 1;
+                int width = 315;
                 //设置弹窗的大小
                 mPopupLayout.setHeight(height, true);
                 mPopupLayout.setWidth(width, true);

@@ -56,7 +56,7 @@ public class ProvincePopupWindow extends PopupWindow {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int[] location = new int[2];
-                ((NoScrollGridView) mRootView.findViewById(R.id.main)).getLocationOnScreen(location);
+                mRootView.findViewById(R.id.main).getLocationOnScreen(location);
                 int top = location[1];
                 int y = (int) event.getRawY();
                 if (y < top) {

@@ -236,11 +236,11 @@ public class PassCheckActivity extends BaseActivity<CarManagerPresenter> impleme
                                     intent.putExtra("update_license", update_license);
                                 }
                                 intent.putExtra("cartype", cartype);
-                                intent.putExtra("cardata", GsonUtils.getInstance().toJson(((CarBean.CarListBean) data)));
+                                intent.putExtra("cardata", GsonUtils.getInstance().toJson(data));
                                 ArmsUtils.startActivity(intent);
                             }else {
                                 Intent intent = new Intent(getActivity(), PassCheckNextActivity.class);
-                                intent.putExtra("cardata", GsonUtils.getInstance().toJson(((CarBean.CarListBean) data)));
+                                intent.putExtra("cardata", GsonUtils.getInstance().toJson(data));
                                 intent.putExtra("isAdd", 2);
                                 intent.putExtra("update_license", update_license);
                                 intent.putExtra("code", "3");

@@ -365,7 +365,7 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
 
     private void getCarDate() {
         String mCartype = getIntent().getStringExtra("cardata");
-        mData = (CarBean.CarListBean) GsonUtils.getInstance().fromJson(mCartype, CarBean.CarListBean.class);
+        mData = GsonUtils.getInstance().fromJson(mCartype, CarBean.CarListBean.class);
         if (mData != null) {
 //车辆类型名称
             if ("大型货车".equals(mData.getCarTypeName())) {
