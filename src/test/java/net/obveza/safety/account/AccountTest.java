@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login, the user tab, profile and passwords (issue 5). */
+/** Login, the user tab, profile and passwords. */
 public class AccountTest extends AppTest {
 
     /** The app's main screen (second launch) with its user tab. */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Balance, withdrawal and bank cards (issue 6). */
+/** Balance, withdrawal and bank cards. */
 public class MoneyTest extends AppTest {
 
     static UserFragment loggedIn(String phone) {

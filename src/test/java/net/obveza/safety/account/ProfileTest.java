@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Profile, phone binding, login and pay passwords, WeChat login, logout, token expiry (issue 5). */
+/** Profile, phone binding, login and pay passwords, WeChat login, logout, token expiry. */
 public class ProfileTest extends net.obveza.safety.AppTest {
 
     @After

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Awards, fuel, one-yuan check-in, my record and its share card, credit (issue 6). */
+/** Awards, fuel, one-yuan check-in, my record and its share card, credit. */
 public class RewardsTest extends AppTest {
 
     @After
