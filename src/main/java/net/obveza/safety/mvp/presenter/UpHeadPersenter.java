@@ -44,8 +44,8 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
      */
     private UpName upName;
     private Yzm setYzm;
-    private Iv mIV;
-    private Bp mBp;
+    private IsValidate mIsValidate;
+    private BindPhone mBindPhone;
     private SetPwd mPwd;
     private isOld mISOld;
     private getBank mBank;
@@ -328,13 +328,13 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
     /**
      * Listener for isValidate results only.
      */
-    public void setIv(Iv iv) {
-        this.mIV = iv;
+    public void setIsValidate(IsValidate isValidate) {
+        this.mIsValidate = isValidate;
     }
 
     /**
      * Passes phone, code and password to the model in that order. The BaseBean reply goes to the
-     * Iv listener.
+     * IsValidate listener.
      */
     @SuppressLint("CheckResult")
     public void isValidate( final boolean pullToRefresh,String phone,String yzm,String pwd) {
@@ -354,8 +354,8 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
                 .subscribe(new CommonErrorHandleSubscriber<BaseBean>(mErrorHandler, mRootView.getActivity()) {
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        if (mIV != null){
-                            mIV.baseBean(baseBean);
+                        if (mIsValidate != null){
+                            mIsValidate.baseBean(baseBean);
                         }
                     }
 
@@ -372,8 +372,8 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
     /**
      * Listener for bindPhone results only.
      */
-    public void setBp(Bp bp) {
-        this.mBp = bp;
+    public void setBindPhone(BindPhone bindPhone) {
+        this.mBindPhone = bindPhone;
     }
 
     @SuppressLint("CheckResult")
@@ -394,8 +394,8 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
                 .subscribe(new CommonErrorHandleSubscriber<BaseBean>(mErrorHandler, mRootView.getActivity()) {
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        if (mBp != null){
-                            mBp.baseBean(baseBean);
+                        if (mBindPhone != null){
+                            mBindPhone.baseBean(baseBean);
                         }
                     }
 
@@ -732,11 +732,11 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
         void setPwd(BaseBean baseBean);
     }
 
-    public interface Iv {
+    public interface IsValidate {
         void baseBean(BaseBean result);
     }
 
-    public interface Bp {
+    public interface BindPhone {
         void baseBean(BaseBean result);
     }
 

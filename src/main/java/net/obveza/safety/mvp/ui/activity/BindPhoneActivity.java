@@ -376,7 +376,7 @@ public class BindPhoneActivity extends BaseActivity<UpHeadPersenter> implements 
         });
 
         //绑定手机号码成功的回调
-        mPresenter.setBp(new UpHeadPersenter.Bp() {
+        mPresenter.setBindPhone(new UpHeadPersenter.BindPhone() {
             @Override
             public void baseBean(BaseBean baseBean) {
                 if (baseBean.getCode() == 0) {
@@ -397,7 +397,7 @@ public class BindPhoneActivity extends BaseActivity<UpHeadPersenter> implements 
         });
 
         //validate成功的回调
-        mPresenter.setIv(new UpHeadPersenter.Iv() {
+        mPresenter.setIsValidate(new UpHeadPersenter.IsValidate() {
             @Override
             public void baseBean(BaseBean baseBean) {
                 // After the current number is checked, this activity opens again in mode 4 to take

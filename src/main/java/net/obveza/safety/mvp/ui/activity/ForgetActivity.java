@@ -139,7 +139,7 @@ public class ForgetActivity extends BaseActivity<UpHeadPersenter> implements UpH
     private void init() {
         initData();
         watch();
-        mPresenter.setIv(new UpHeadPersenter.Iv() {
+        mPresenter.setIsValidate(new UpHeadPersenter.IsValidate() {
             @Override
             public void baseBean(BaseBean baseBean) {
                 // A successful code check opens a second instance in reset mode carrying the
