@@ -48,7 +48,7 @@ public interface UpHeadContract {
 		Observable<BankList> getBank();
 
 		//银行卡提现
-		Observable<BaseBean> withdraw(String amount, String bankCard, String bankType);
+		Observable<BaseBean> withdraw(String amount, String pwd, String cardId);
 
 		//验证用户信息
 		Observable<BaseBean> validate(String cardNo);

@@ -278,13 +278,13 @@ public class UpHeadModel extends BaseModel implements UpHeadContract.Model {
     }
 
     /**
-     * Amount, card id and password pass through as strings with no parsing or range check. The
+     * Amount, password and card id pass through as strings with no parsing or range check. The
      * server must reject bad values.
      */
     @Override
-    public Observable<BaseBean> withdraw(String money, String cardId, String pwd) {
+    public Observable<BaseBean> withdraw(String money, String pwd, String cardId) {
         return Observable.just(mRepositoryManager.obtainRetrofitService(UserService.class)
-                .withdraw(IsLogin.getToken(), money, cardId, pwd))
+                .withdraw(IsLogin.getToken(), money, pwd, cardId))
                 .flatMap(new Function<Observable<BaseBean>, ObservableSource<BaseBean>>() {
                     @Override
                     public ObservableSource<BaseBean> apply(@NonNull Observable<BaseBean> timeBeanObservable) throws Exception {

@@ -524,8 +524,8 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
      * replies apart on its own.
      */
     @SuppressLint("CheckResult")
-    public void withdraw( final boolean pullToRefresh,String num,String bankType,String pwd) {
-        mModel.withdraw(num, bankType, pwd)
+    public void withdraw( final boolean pullToRefresh,String num,String pwd,String cardId) {
+        mModel.withdraw(num, pwd, cardId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh && mRootView != null)
