@@ -27,6 +27,6 @@ public interface TransactCommonContract {
         /**
          * The arguments are passed to the service unchanged, along with the token and MAC address.
          */
-        Observable<TransactBean> aboutTransactInfo(int infoType, int sourceType, String id, String infoId);
+        Observable<TransactBean> aboutTransactInfo(int sourceType, int infoType, String lng, String lat);
     }
 }

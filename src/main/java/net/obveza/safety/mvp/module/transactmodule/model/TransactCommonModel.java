@@ -31,18 +31,18 @@ public class TransactCommonModel extends BaseModel implements TransactCommonCont
     }
 
     @Override
-    public Observable<TransactBean> aboutTransactInfo(int infoType, int sourceType, String id, String infoId) {
+    public Observable<TransactBean> aboutTransactInfo(int sourceType, int infoType, String lng, String lat) {
 
         // The request observable is built here, so the token and MAC address are read once.
         // Retries resubscribe to this same request with the same values.
         Observable<TransactBean> observable = Observable
                 .just(mRepositoryManager.obtainRetrofitService(TransactService.class)
-                        .aboutTransactInfo(IsLogin.getToken(), infoType, sourceType, IsLogin.getMacAddress(), id, infoId))
+                        .aboutTransactInfo(IsLogin.getToken(), sourceType, infoType, IsLogin.getMacAddress(), lng, lat))
                 .flatMap(new Function<Observable<TransactBean>, ObservableSource<TransactBean>>() {
                     @Override
                     public ObservableSource<TransactBean> apply(Observable<TransactBean> transactBeanObservable) throws Exception {
 
-                        // The cache key never varies with infoType, sourceType or the ids, so
+                        // The cache key never varies with sourceType, infoType or the coordinates, so
                         // every call shares one entry. EvictDynamicKey(true) drops that entry each
                         // time, which forces a network fetch whose result replaces it.
                         return mRepositoryManager.obtainCacheService(CommonCache.class)

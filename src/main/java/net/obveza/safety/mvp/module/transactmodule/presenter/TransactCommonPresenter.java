@@ -33,10 +33,10 @@ public class TransactCommonPresenter extends BasePresenter<TransactCommonContrac
         this.mErrorHandler = handler;
     }
 
-    public void aboutTransactInfo(int infoType, int sourceType, String id, String infoId) {
+    public void aboutTransactInfo(int sourceType, int infoType, String lng, String lat) {
 
         // Up to 3 resubscriptions, 2 seconds apart, before the error reaches onError.
-        mModel.aboutTransactInfo(infoType, sourceType, id, infoId)
+        mModel.aboutTransactInfo(sourceType, infoType, lng, lat)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
