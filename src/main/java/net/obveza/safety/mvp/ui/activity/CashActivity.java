@@ -111,7 +111,7 @@ public class CashActivity extends BaseActivity<UpHeadPersenter> implements UpHea
      * Amount with leading zeros stripped. It is kept so that passwordFull sends the same string
      * the popup displayed.
      */
-    private String mS;
+    private String mAmount;
     /**
      * Once a withdrawal reply with code 0 or 103 has been handled, this stops passwordFull from
      * submitting again. The retry and forgot-password buttons reset it, as does a return from the
@@ -433,22 +433,22 @@ public class CashActivity extends BaseActivity<UpHeadPersenter> implements UpHea
                 break;
             case R.id.tv_login:
                 if (mIspwd.equals("1")) {
-                    mS = ed.getText().toString();
+                    mAmount = ed.getText().toString();
                     // Strips leading zeros, e.g. "0050" becomes "50" and "0.5" becomes ".5".
                     // Double.valueOf reads ".5" as 0.5.
-                    mS = mS.replaceFirst("^0*", "");
+                    mAmount = mAmount.replaceFirst("^0*", "");
                     // an input of only zeros leaves an empty string
-                    if (TextUtils.isEmpty(mS) || Double.valueOf(mS)==0.0){
+                    if (TextUtils.isEmpty(mAmount) || Double.valueOf(mAmount)==0.0){
                         ToastUtils.showShort(getActivity(),"提现金额不能为0");
                         return;
                     }
                     // The minimum is 10: "9.99" is rejected and "10" passes.
-                    if (Double.valueOf(mS)<10){
+                    if (Double.valueOf(mAmount)<10){
                         ToastUtils.showShort(getActivity(),"提现金额不能小于10元");
                         return;
                     }
                     // Compared as doubles against the balance string from the intent.
-                    if (Double.valueOf(mS)> Double.valueOf(mMoney)){
+                    if (Double.valueOf(mAmount)> Double.valueOf(mMoney)){
                         ToastUtils.showShort(getActivity(),"提现金额超过余额");
                         return;
                     }
@@ -465,7 +465,7 @@ public class CashActivity extends BaseActivity<UpHeadPersenter> implements UpHea
                     mPwd.setOnPasswordFullListener(this);
                     mKeyboard.setOnCustomerKeyboardClickListener(this);
                     // Shows the exact string that passwordFull will send.
-                    mMoney_tv.setText("￥"+mS);
+                    mMoney_tv.setText("￥"+mAmount);
                     mPopupLayout1 = PopupLayout.init(getActivity(), view1);
                     mPopupLayout1.setUseRadius(false);
                     mPopupLayout1.setDismissListener(new PopupLayout.DismissListener() {
@@ -529,7 +529,7 @@ public class CashActivity extends BaseActivity<UpHeadPersenter> implements UpHea
     @Override
     public void passwordFull(String password) {
         if (!isStop){
-            mPresenter.withdraw(true,mS,password, (mCardId + ""));
+            mPresenter.withdraw(true,mAmount,password, (mCardId + ""));
         }
     }
 
