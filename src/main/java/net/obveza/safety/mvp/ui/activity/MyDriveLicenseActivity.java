@@ -268,8 +268,7 @@ public class MyDriveLicenseActivity extends BaseActivity<MyDriveLicensePresenter
 
     private String getSafelyDrivlicNum(String drivlicNum) {
         int size = drivlicNum.length();
-        String safce9 = drivlicNum.substring(0, size - 6) + "****" + drivlicNum.substring(size - 2);
-        return safce9;
+        return drivlicNum.substring(0, size - 6) + "****" + drivlicNum.substring(size - 2);
     }
 
     @Override
