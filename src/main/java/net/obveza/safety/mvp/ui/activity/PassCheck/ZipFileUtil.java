@@ -82,11 +82,8 @@ public class ZipFileUtil {
                     {
                         bos.write(buffer,0,readLen);
                     }
-                    is.close();
-                    bos.close();
                 }
             }
-            zf.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
