@@ -50,7 +50,8 @@ public class HomeTest extends CoreTest {
         StartFragment home = tab(main, 0);
         View v = home.getView();
         waitFor(() -> text(v, R.id.name_tv).startsWith("早上好") || text(v, R.id.name_tv).contains("!"));
-        assertEquals("太原市", text(v, R.id.city));
+        // the city comes with the channel reply, which may land after the greeting's
+        waitFor(() -> text(v, R.id.city).equals("太原市"));
         assertTrue(text(v, R.id.wendu).contains("°C"));
         assertTrue(text(v, R.id.xianxing).startsWith("今日限行："));
         assertEquals("持有通行证：0个", text(v, R.id.passsize));
