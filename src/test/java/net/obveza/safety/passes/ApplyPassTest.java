@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -42,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApplyPassTest extends PassTest {
 
     @Test
-    public void applyForPassFromHome() {
+    public void applyForPassFromHome() throws Exception {
         login("13900000001");
         addCar("晋", "A12345");
         addCar("晋", "B23456");
@@ -86,8 +87,15 @@ public class ApplyPassTest extends PassTest {
         for (int id : new int[]{R.id.xszzm, R.id.xszfm, R.id.ct, R.id.cz, R.id.cw}) {
             pick(truck, id);
         }
+        // a photo added to the car strip afterwards leaves the licence front photo as picked
+        Field frontUrl = PassCheckNextActivity.class.getDeclaredField("xszzmUrl");
+        frontUrl.setAccessible(true);
+        Object front = frontUrl.get(truck);
+        addPhoto(truck, R.id.rec_car);
         click(truck, R.id.bind);
         waitFor(truck::isFinishing);
+        assertEquals(front, service(CarManagerService.class).getCarList(IsLogin.getToken(), "", "").blockingFirst()
+                .getCarList().get(0).getDrivingOphoto());
         DriveActivity drive = next(DriveActivity.class);
         ((CheckBox) drive.findViewById(R.id.cb_user_agreement)).setChecked(true);
         click(drive, R.id.tv_next);
