@@ -16,6 +16,7 @@ import net.obveza.safety.mvp.ui.fragment.UserFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -62,6 +63,19 @@ public class StartTest extends AppTest {
         assertEquals(1, textViews(dialog, "设置").size());
         textViews(dialog, "取消").get(0).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void storagePermissionGrantedInSettingsShowsTheTabsOnReturn() {
+        ActivityController<Main2Activity> ctl = Robolectric.buildActivity(Main2Activity.class).setup();
+        Main2Activity main = ctl.get();
+        int requestCode = shadowOf(main).getLastRequestedPermission().requestCode;
+        main.onRequestPermissionsResult(requestCode, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        textViews(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "设置").get(0).performClick();
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ctl.pause().resume();
+        waitFor(() -> main.getSupportFragmentManager().getFragments().size() >= 4);
     }
 
     private static List<View> textViews(View root, String text) {
