@@ -105,8 +105,12 @@ public class MyCarsTest extends CarsBase {
         waitFor(() -> text(cars, R.id.tv_car_number).contains("粤A12345"));
         assertEquals(View.GONE, cars.findViewById(R.id.tl_title).getVisibility());
 
+        int dicts = server.count("api/dict/list");
         click(cars, R.id.tv_add_car);
         AddCarsActivity second = next(AddCarsActivity.class);
+        // a submit sends the plate and car types the form loads as it opens
+        waitFor(() -> server.count("api/dict/list") >= dicts + 2);
+        settle();
         ((CheckBox) second.findViewById(R.id.cb_user_agreement)).setChecked(true);
         type(second, R.id.et_car_num, "B54321");
         type(second, R.id.et_car_engine_num, "E1");
