@@ -160,22 +160,7 @@ public class UpdateCarActivity
             public void onClick(View view) {
                 // Copies the picks made here and requires an owner before handing the car on, the same
                 // way updateCarInfo does.
-                if (mCarTypeBean != null) {
-
-                    mCarBean.setCarType(mCarTypeBean.getCodeX());
-                }
-                if (mRegTime != null) {
-                    mCarBean.setRegTime(mRegTime);
-                }
-                if (mCarBrandBean != null) {
-                    mCarBean.setCarBrand(mCarBrandBean.getName());
-                }
-                if (mCarSeriesBean != null) {
-                    mCarBean.setCarSeries(mCarSeriesBean.getName());
-                }
-                if (mCarModelBean != null) {
-                    mCarBean.setCarModel(mCarModelBean.getName());
-                }
+                mergePicks();
                 if (carren.getText().toString().isEmpty()) {
                     ArmsUtils.makeText(getActivity(), "请填写车辆所有人");
                     return;
@@ -504,9 +489,9 @@ public class UpdateCarActivity
     }
 
     /**
-     * Merges only the picks made here into mCarBean, then requires an owner before sending.
+     * Merges only the picks made here into mCarBean.
      */
-    private void updateCarInfo() {
+    private void mergePicks() {
         if (mCarTypeBean != null) {
             mCarBean.setCarType(mCarTypeBean.getCodeX());
         }
@@ -522,6 +507,13 @@ public class UpdateCarActivity
         if (mCarModelBean != null) {
             mCarBean.setCarModel(mCarModelBean.getName());
         }
+    }
+
+    /**
+     * Merges the picks made here into mCarBean, then requires an owner before sending.
+     */
+    private void updateCarInfo() {
+        mergePicks();
 
         if (carren.getText().toString().isEmpty()) {
             ArmsUtils.makeText(getActivity(), "请填写车辆所有人");
