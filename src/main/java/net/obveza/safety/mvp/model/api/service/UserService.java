@@ -111,8 +111,9 @@ public interface UserService {
      * @param token
      * @param payPass
      */
-    @GET("api/balance/validate/pass")
-    Observable<BaseBean> isOld(@Header("token") String token, @Query("payPass") String payPass);
+    @FormUrlEncoded
+    @POST("api/balance/validate/pass")
+    Observable<BaseBean> isOld(@Header("token") String token, @Field("payPass") String payPass);
 
     /**
      * 设置密码密保
