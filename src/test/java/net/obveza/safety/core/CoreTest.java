@@ -25,6 +25,13 @@ public abstract class CoreTest extends AppTest {
         return main;
     }
 
+    /** The user leaves the screen and comes back to it. */
+    protected static void leaveAndReturn(android.app.Activity activity) {
+        android.app.Instrumentation instrumentation = new android.app.Instrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+    }
+
     /** Waits for the app to start the given screen (skipping permission requests), then starts it. */
     protected static <T extends android.app.Activity> T open(Class<T> type) {
         waitFor(() -> {

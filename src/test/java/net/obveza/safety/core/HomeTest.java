@@ -19,11 +19,13 @@ import net.obveza.safety.mvp.ui.activity.CityActivity;
 import net.obveza.safety.mvp.ui.activity.Main2Activity;
 import net.obveza.safety.mvp.ui.activity.WebActivity;
 import net.obveza.safety.mvp.ui.fragment.StartFragment;
+import net.obveza.safety.mvp.widget.CreditView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import standin.server.Rec;
@@ -74,6 +76,15 @@ public class HomeTest extends CoreTest {
         clickItem(news, 1);
         WebActivity web = open(WebActivity.class);
         assertTrue(((ViewGroup) web.findViewById(R.id.fbl_history)).getChildCount() > 0);
+        // read after 16 s on the page, counted once however often the user leaves and comes back
+        int reads = server.count("api/article/mark-read");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        leaveAndReturn(web);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        settle();
+        assertEquals(reads, server.count("api/article/mark-read"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> server.count("api/article/mark-read") == reads + 1);
 
         // an article withdrawn since the list loaded: the server's message instead of the page
         int id = ((net.obveza.safety.mvp.model.bean.News.ListBean) ((com.jess.arms.base.DefaultAdapter<?>) news.getAdapter())
@@ -139,6 +150,22 @@ public class HomeTest extends CoreTest {
         View p = ((StartFragment) tab(plain, 0)).getView();
         waitFor(() -> "信用优秀".equals(label(p)));
         assertEquals("80.0", text(p, R.id.xyfen));
+        // the gauge keeps its size in a scrolling parent, and animates to a new score on return
+        CreditView gauge = p.findViewById(R.id.credit);
+        int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        gauge.measure(unspecified, unspecified);
+        assertTrue(gauge.getMeasuredWidth() > 0 && gauge.getMeasuredHeight() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Object base = store().app.get("creditBase");
+        store().app.put("creditBase", ((Number) base).intValue() - 15);
+        try {
+            leaveAndReturn(plain);
+            waitFor(() -> "65.0".equals(text(p, R.id.xyfen)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(65f, gauge.getProgress(), 0.01f);
+        } finally {
+            store().app.put("creditBase", base);
+        }
 
         user("13800000004").drivlic = Rec.of("drivlicId", 501, "realName", "王小明", "drivlicNum", "140100199001011234",
                 "quadrivType", "C1", "isLongteam", 0, "claimDate", 20150101000000L, "validDate", 20330101000000L);

@@ -552,7 +552,7 @@ public class CreditView extends View {
 
             case MeasureSpec.UNSPECIFIED:
                 result = isWidth ? DEFAULT_WIDTH + padding : DEFAULT_HEIGHT + padding;
-                result = Math.min(result, specSize);
+                if (specSize > 0) result = Math.min(result, specSize);
                 break;
             // AT_MOST, as with wrap_content, ignores specSize and always yields 50dp plus padding.
             default:
@@ -617,12 +617,14 @@ public class CreditView extends View {
 
         Keyframe scaleFrame3 = Keyframe.ofFloat(1f, progress < 0 ? 0 : progress);
 
-        // The keyframes are bound only when the animator is first created for this attachment.
-        // Later calls reuse that animator with a new duration.
+        // The animator is created once for this attachment. Later calls reuse it with this
+        // call's keyframes and a new duration.
         if (animator == null) {
             animator = ObjectAnimator.
                     ofPropertyValuesHolder(this, PropertyValuesHolder.ofKeyframe("progress", scaleFrame1, scaleFrame2, scaleFrame3));
             animator.setInterpolator(new FastOutSlowInInterpolator());
+        } else {
+            animator.setValues(PropertyValuesHolder.ofKeyframe("progress", scaleFrame1, scaleFrame2, scaleFrame3));
         }
         animator.setDuration(duration);
         animator.start();

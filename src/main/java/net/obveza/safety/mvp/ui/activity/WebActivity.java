@@ -237,7 +237,8 @@ public class WebActivity extends BaseActivity<HomePresenter> implements HomeCont
     /**
      * Reports the article as read after about 16 seconds on the page. The first run comes 1 s
      * after posting with i at 0, and each run adds one until the run that finds i == 15 calls
-     * read. i is never reset, so a later onResume reports again after 1 s.
+     * read. onPause stops the count and i is never reset, so a later onResume reports again
+     * after 1 s.
      */
     private void initTimer() {
         mHandler.postDelayed(new Runnable() {
@@ -336,7 +337,8 @@ public class WebActivity extends BaseActivity<HomePresenter> implements HomeCont
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Runs the whole setup again when this activity instance is reused.
+        setIntent(intent);
+        // Runs the whole setup again, with the new intent, when this activity instance is reused.
         initView();
     }
 
@@ -344,6 +346,13 @@ public class WebActivity extends BaseActivity<HomePresenter> implements HomeCont
     protected void onResume() {
         super.onResume();
         initTimer();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // onResume starts the count again from where it stopped.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @OnClick({R.id.back, R.id.dian})
