@@ -34,8 +34,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApplyPassTest extends PassTest {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void applyForPassFromHome() throws Exception {
         login("13900000001");
         addCar("晋", "A12345");
@@ -84,13 +85,14 @@ public class ApplyPassTest extends PassTest {
         ((EditText) truck.findViewById(R.id.hzed)).setText("12000");
         click(truck, R.id.bind);
         assertEquals("请上传行驶证正本照片", ShadowToast.getTextOfLatestToast());
-        for (int id : new int[]{R.id.xszzm, R.id.xszfm, R.id.ct, R.id.cz, R.id.cw}) {
+        // two slots picked before either upload is answered each keep their own photo
+        pickAtOnce(() -> truck.findViewById(R.id.xszzm).performClick(), () -> truck.findViewById(R.id.xszfm).performClick());
+        twoUploads(field(truck, "xszzmUrl"), field(truck, "xszfmUrl"));
+        for (int id : new int[]{R.id.ct, R.id.cz, R.id.cw}) {
             pick(truck, id);
         }
         // a photo added to the car strip afterwards leaves the licence front photo as picked
-        Field frontUrl = PassCheckNextActivity.class.getDeclaredField("xszzmUrl");
-        frontUrl.setAccessible(true);
-        Object front = frontUrl.get(truck);
+        Object front = field(truck, "xszzmUrl");
         addPhoto(truck, R.id.rec_car);
         click(truck, R.id.bind);
         waitFor(truck::isFinishing);
@@ -106,7 +108,9 @@ public class ApplyPassTest extends PassTest {
         click(info, R.id.bind);
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) info.findViewById(R.id.et_driver_card)).setText("13900000001");
-        for (int id : new int[]{R.id.sfzzm, R.id.sfzfm, R.id.jszzm, R.id.jszfm}) {
+        pickAtOnce(() -> info.findViewById(R.id.sfzzm).performClick(), () -> info.findViewById(R.id.sfzfm).performClick());
+        twoUploads(field(info, "sfzzmUrl"), field(info, "sfzfmUrl"));
+        for (int id : new int[]{R.id.jszzm, R.id.jszfm}) {
             pick(info, id);
         }
         click(info, R.id.bind);
@@ -143,8 +147,11 @@ public class ApplyPassTest extends PassTest {
         assertEquals(applyNext.getIntent().getStringExtra("tjid"), again.getStringExtra("tjid"));
         click(applyNext, R.id.bind);
         assertEquals("请先上传合同图片", ShadowToast.getTextOfLatestToast());
-        addPhoto(applyNext, R.id.rec_ht);
-        addPhoto(applyNext, R.id.rec_hw);
+        View addContract = addButton(applyNext, R.id.rec_ht);
+        View addGoods = addButton(applyNext, R.id.rec_hw);
+        pickAtOnce(addContract::performClick, addGoods::performClick);
+        twoUploads(String.join(",", (List<String>) field(applyNext, "mHtFilesUrl")),
+                String.join(",", (List<String>) field(applyNext, "mHwFilesUrl")));
         addPhoto(applyNext, R.id.rec_hw);
         row(applyNext.findViewById(R.id.rec_hw), 0).findViewById(R.id.iv_photo).performClick();
         next(ImageActivity.class);
@@ -167,9 +174,13 @@ public class ApplyPassTest extends PassTest {
         assertEquals(road, ((TextView) activity.findViewById(viewId)).getText().toString());
     }
 
-    private static void addPhoto(Activity activity, int listId) {
+    private static View addButton(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
-        View add = row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.iv_photo);
+        return row(list, list.getAdapter().getItemCount() - 1).findViewById(R.id.iv_photo);
+    }
+
+    private static void addPhoto(Activity activity, int listId) {
+        View add = addButton(activity, listId);
         int uploads = server.count("api/oss/upload");
         pickWith(() -> add.performClick());
         uploaded(uploads);

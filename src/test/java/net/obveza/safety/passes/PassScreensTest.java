@@ -18,6 +18,7 @@ import net.obveza.safety.mvp.ui.activity.PassCheck.ElectronicPassActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCheckListActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.PassCityActivity;
 import net.obveza.safety.mvp.ui.activity.PassCheck.UpPassCheckNextActivity;
+import net.obveza.safety.mvp.ui.activity.PassCheck.ZipFileUtil;
 import net.obveza.safety.mvp.ui.activity.feekback.IdeaActivity;
 import net.obveza.safety.mvp.ui.activity.feekback.IdeaInfoActivity;
 import net.obveza.safety.mvp.ui.activity.feekback.IdeaListActivity;
@@ -32,11 +33,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens with no caller in the code, opened as Android would, and the trailer edit that my cars opens. */
+/** Screens with no caller in the code, opened as Android would, the trailer edit that my cars opens, and the base data's unpacking. */
 public class PassScreensTest extends PassTest {
 
     @Test
@@ -67,7 +77,7 @@ public class PassScreensTest extends PassTest {
     }
 
     @Test
-    public void editTrailerInformation() {
+    public void editTrailerInformation() throws Exception {
         login("13900000005");
         CarLicenseBean saved = service(CarManagerService.class).addOrUptrailerCars(IsLogin.getToken(), "01", "F67890", "张三", "06", "F", "123456",
                 "LVIN0002", "太原", "20200101", "东风", "天龙", "KL", "晋", "", "20200101", 1, "蒙", "G1234", "9000", "15000",
@@ -86,6 +96,11 @@ public class PassScreensTest extends PassTest {
         click(update, R.id.tv_next);
         UpPassCheckNextActivity edit = next(UpPassCheckNextActivity.class);
         assertEquals("G1234", ((EditText) edit.findViewById(R.id.et_car_num)).getText().toString());
+        // two licence photos picked before either upload is answered both replace their own slot
+        Object front = field(edit, "xszzmUrl"), back = field(edit, "xszfmUrl");
+        pickAtOnce(() -> edit.findViewById(R.id.xszzm).performClick(), () -> edit.findViewById(R.id.xszfm).performClick());
+        twoUploads(field(edit, "xszzmUrl"), field(edit, "xszfmUrl"));
+        assertFalse(front.equals(field(edit, "xszzmUrl")) || back.equals(field(edit, "xszfmUrl")));
         EditText load = edit.findViewById(R.id.hzed);
         assertEquals("15000", load.getText().toString());
         load.setText("");
@@ -99,5 +114,21 @@ public class PassScreensTest extends PassTest {
         assertEquals(16000, edited.getLoadWeight());
         assertEquals("蒙", edited.getAddTerritory());
         assertEquals(regDate, edited.getRegTime().substring(0, 8));
+    }
+
+    @Test
+    public void baseDataZipCutShortIsAnError() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("city.json"));
+            zip.write(new byte[4096]);
+        }
+        File cut = File.createTempFile("basedata", ".zip", app().getCacheDir());
+        Files.write(cut.toPath(), Arrays.copyOf(bytes.toByteArray(), bytes.size() / 2));
+        try {
+            ZipFileUtil.upZipFile(cut, app().getCacheDir() + File.separator);
+            fail("a zip cut short was reported unpacked");
+        } catch (IOException expected) {
+        }
     }
 }

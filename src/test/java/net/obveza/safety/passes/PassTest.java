@@ -25,12 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 
 import standin.server.Png;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The pass area's tests: log in as the app does and open the home screen. */
@@ -96,6 +98,28 @@ public abstract class PassTest extends AppTest {
             throw new UncheckedIOException(e);
         }
         action.run();
+    }
+
+    /** Picks a photo through each action before any of their uploads is answered, then waits for them all. */
+    protected void pickAtOnce(Runnable... actions) throws Exception {
+        int uploads = server.count("api/oss/upload");
+        for (Runnable action : actions) {
+            armClicks();
+            pickWith(action);
+        }
+        uploaded(uploads + actions.length - 1);
+    }
+
+    /** Each of the two places holds one uploaded file of its own. */
+    protected static void twoUploads(Object first, Object second) {
+        assertTrue(first + " / " + second, String.valueOf(first).matches("/upload/[^,]+")
+                && String.valueOf(second).matches("/upload/[^,]+") && !first.equals(second));
+    }
+
+    protected static Object field(Object screen, String name) throws Exception {
+        Field f = screen.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(screen);
     }
 
     /** Clicks the view once ButterKnife's click debouncer has re-armed. */

@@ -70,6 +70,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribe(new CommonErrorHandleSubscriber<BindDriverBean>( mErrorHandler,mRootView.getActivity()) {
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView == null) return;
                         mRootView.showMessage(t.getMessage());
                     }
 
@@ -82,9 +83,10 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 });
     }
     /**
-     * Uploads one file and passes the result to the FliesInterface callback.
+     * Uploads one file and passes the result to the FliesInterface callback set when it starts.
      */
     public void upLoadFile(boolean pullToRefresh, File drivingLicenseFront) {
+        FliesInterface files = mFiles;
         mModel.upFile(drivingLicenseFront)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -102,14 +104,14 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribe(new ErrorHandleSubscriber<UploadFlieBean>(mErrorHandler) {
                     @Override
                     public void onNext(UploadFlieBean dict) {
-                        if(mFiles!=null){
-                            mFiles.UploadFlieBean(dict);
+                        if(files!=null){
+                            files.UploadFlieBean(dict);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        super.onError(e);
                     }
                 });
     }
@@ -136,6 +138,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribe(new CommonErrorHandleSubscriber<BindDriverBean>( mErrorHandler,mRootView.getActivity()) {
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView == null) return;
                         mRootView.showMessage(t.getMessage());
                     }
 
@@ -231,6 +234,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribe(new ErrorHandleSubscriber<BaseCityBean>( mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView == null) return;
                         mRootView.showMessage(t.getMessage());
                     }
 
@@ -260,6 +264,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribe(new ErrorHandleSubscriber<BaseCityBean>( mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView == null) return;
                         mRootView.showMessage(t.getMessage());
                     }
 
@@ -288,6 +293,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribe(new ErrorHandleSubscriber<CityBean>( mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView == null) return;
                         mRootView.showMessage(t.getMessage());
                     }
 
@@ -314,6 +320,7 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
                 .subscribe(new CommonErrorHandleSubscriber<BaseCityBean>( mErrorHandler,mRootView.getActivity()) {
                     @Override
                     public void onError(Throwable t) {
+                        if (mRootView == null) return;
                         mRootView.showMessage(t.getMessage());
                     }
 
@@ -333,8 +340,8 @@ public class DrivePresenter extends BasePresenter<DriveContract.Model, DriveCont
     }
 
     /**
-     * The listeners below are held until replaced. Passing null stops delivery for mData, mDrive
-     * and mFiles.
+     * The listeners below are held until replaced. Passing null stops delivery for mData and
+     * mDrive, and for uploads started after it.
      */
     public void setData(initData data){
         this.mData=data;

@@ -67,6 +67,7 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> { if (mRootView != null) mRootView.hideLoading(); })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<MyLicenseBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
@@ -86,8 +87,10 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
 
     //! 上传文件
     public void upLoadFile(boolean report, File file) {
-        // Loading is shown only when report is true and the view is still set. Unlike
-        // getLicenseInfo, this chain is bound to the view lifecycle.
+        // Loading is shown only when report is true and the view is still set. Like
+        // getLicenseInfo, this chain is bound to the view lifecycle. The result goes to the
+        // callback set when the upload starts.
+        FliesInterface files = mFiles;
         mModel.uploadFile(file)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
@@ -103,13 +106,13 @@ public class MyDriveLicensePresenter extends BasePresenter<MyLicenseContract.Mod
                 .subscribe(new ErrorHandleSubscriber<UploadFlieBean>(mErrorHandler) {
                     @Override
                     public void onNext(UploadFlieBean userBeanGson) {
-                        if (mFiles != null) {
-                            mFiles.UploadFlieBean(userBeanGson);
+                        if (files != null) {
+                            files.UploadFlieBean(userBeanGson);
                         }
                     }
 
                     // This override calls super, so a failed upload after all retries reaches
-                    // the error handler. mFiles is not told, and the loading state is
+                    // the error handler. The callback is not told, and the loading state is
                     // cleared by doAfterTerminate.
                     @Override
                     public void onError(Throwable t) {

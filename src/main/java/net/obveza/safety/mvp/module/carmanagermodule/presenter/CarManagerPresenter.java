@@ -526,8 +526,9 @@ public class CarManagerPresenter extends BasePresenter<CarManagerContract.Model,
     }
 
     public void upLoadFile(boolean isLoading, File file) {
-        // Shaped like getNewsInfo: tied to the lifecycle, errors swallowed, and every response
-        // passed on unchecked, including non-zero codes.
+        // Tied to the lifecycle like getNewsInfo, errors go to the handler, and every response is
+        // passed on unchecked, including non-zero codes, to the callback set when it starts.
+        FliesInterface files = mFiles;
         mModel.upFile(file).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))//重试机制
                 .doOnSubscribe(disposable -> {
@@ -550,12 +551,13 @@ public class CarManagerPresenter extends BasePresenter<CarManagerContract.Model,
                 .subscribe(new ErrorHandleSubscriber<UploadFlieBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
 
                     @Override
                     public void onNext(UploadFlieBean data) {
-                        if (mFiles != null) {
-                            mFiles.UploadFlieBean(data);
+                        if (files != null) {
+                            files.UploadFlieBean(data);
                         }
                     }
                 });

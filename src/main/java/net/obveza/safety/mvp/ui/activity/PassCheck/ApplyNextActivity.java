@@ -287,8 +287,7 @@ public class ApplyNextActivity extends BaseActivity<MyDriveLicensePresenter> imp
                             mAdapter.notifyDataSetChanged();
                             recHt.smoothScrollToPosition(0);
                             // Marks which URL list the upload results below belong to. It must be
-                            // set before getUrls, because results are read against the current
-                            // value.
+                            // set before getUrls, which reads it when the uploads start.
                             ImgType = 1;
                             getUrls(paths);
                         }
@@ -403,42 +402,41 @@ public class ApplyNextActivity extends BaseActivity<MyDriveLicensePresenter> imp
         for (int i = 0; i < paths.size(); i++) {
             files.add(new File(paths.get(i)));
         }
-        // Starts one upload per file. The listener set right after still receives the results,
-        // because they arrive asynchronously.
-        for (File file : files) {
-            mPresenter.upLoadFile(true, file);
-        }
-        // The listener is replaced on every pick, so only one is ever registered. Each successful
-        // upload is routed by the value of ImgType when the response arrives, not when the upload
-        // began. If uploads from one section are still running when another section's picker
-        // returns, their URLs go to the newer section's list.
+        // The listener is replaced on every pick, and each upload keeps the one set when it
+        // starts. Each successful upload is routed by the value of ImgType when the upload began,
+        // so uploads still running when another section's picker returns keep their own section.
+        int type = ImgType;
         mPresenter.setFliesInterface(new MyDriveLicensePresenter.FliesInterface() {
             @Override
             public void UploadFlieBean(UploadFlieBean bean) {
                 // A null bean or a non-zero code adds nothing, so a URL list can hold fewer
                 // entries than its section has photos.
                 if (bean != null && bean.getCode() == 0) {
-                    if (ImgType == 1) {
+                    if (type == 1) {
                         mHtFilesUrl.add(bean.getUrl());
                     }
-                    if (ImgType == 2) {
+                    if (type == 2) {
                         mHwFilesUrl.add(bean.getUrl());
                     }
-                    if (ImgType == 3) {
+                    if (type == 3) {
                         mYsc1FilesUrl.add(bean.getUrl());
                     }
-                    if (ImgType == 4) {
+                    if (type == 4) {
                         mYsc2FilesUrl.add(bean.getUrl());
                     }
-                    if (ImgType == 5) {
+                    if (type == 5) {
                         mWhp1FilesUrl.add(bean.getUrl());
                     }
-                    if (ImgType == 6) {
+                    if (type == 6) {
                         mWhp2FilesUrl.add(bean.getUrl());
                     }
                 }
             }
         });
+        // Starts one upload per file, after the listener for them is set.
+        for (File file : files) {
+            mPresenter.upLoadFile(true, file);
+        }
     }
 
 

@@ -456,7 +456,7 @@ public class PassCheckNextActivity extends BaseActivity<CarManagerPresenter> imp
     private ArrayList<Photo> selectedPhotoList_car = new ArrayList<>();
 
     /**
-     * Picks which URL field the next successful upload fills: 1 is xszzmUrl, 2 is xszfmUrl, 3 is
+     * Picks which URL field the uploads started next fill: 1 is xszzmUrl, 2 is xszfmUrl, 3 is
      * ctUrl, 4 is czUrl and 5 is cwUrl; 6 adds it to mHtFilesUrl, the car photo strip's list. Any
      * other value stores nothing.
      */
@@ -483,38 +483,39 @@ public class PassCheckNextActivity extends BaseActivity<CarManagerPresenter> imp
             list.add(file);
         }
 
-        for (File f : list) {
-            mPresenter.upLoadFile(true, f);
-        }
+        int type = ImgType;
         mPresenter.setFliesInterface(new CarManagerPresenter.FliesInterface() {
             @Override
             public void UploadFlieBean(UploadFlieBean bean) {
                 if (bean != null && bean.getCode() == 0) {
 
-                        // The field is chosen by ImgType as it stands when the response is
-                        // handled, not when the upload was started.
-                        if (ImgType == 1) {
+                        // The field is chosen by ImgType as it stood when the upload was
+                        // started.
+                        if (type == 1) {
                             xszzmUrl = bean.getUrl();
                         }
-                        if (ImgType == 2) {
+                        if (type == 2) {
                             xszfmUrl = bean.getUrl();
                         }
-                        if (ImgType == 3) {
+                        if (type == 3) {
                             ctUrl = bean.getUrl();
                         }
-                        if (ImgType == 4) {
+                        if (type == 4) {
                             czUrl = bean.getUrl();
                         }
-                        if (ImgType == 5) {
+                        if (type == 5) {
                             cwUrl = bean.getUrl();
                         }
-                        if (ImgType == 6) {
+                        if (type == 6) {
                             mHtFilesUrl.add(bean.getUrl());
                         }
 
                 }
             }
         });
+        for (File f : list) {
+            mPresenter.upLoadFile(true, f);
+        }
     }
 
     //提交

@@ -89,8 +89,8 @@ public class PerfectInformationActivity extends BaseActivity<DrivePresenter>
                         mAdapter.setList(selectedPhotoList_car);
                         mAdapter.notifyDataSetChanged();
                         recSfz.smoothScrollToPosition(0);
-                        // ImgType must be set before getUrls. The upload listener reads it when
-                        // each response arrives and stores that URL in the matching slot.
+                        // ImgType must be set before getUrls, which reads it when the uploads
+                        // start; each response then stores its URL in that slot.
                         ImgType = 1;
                         getUrls(Ipaths);
                     }
@@ -223,30 +223,31 @@ public class PerfectInformationActivity extends BaseActivity<DrivePresenter>
         ArrayList<File> files = new ArrayList<File>() ;
             for (int i=0;i<Ipaths.size();i++)
                 files.add(new File(Ipaths.get(i))) ;
-        for (File file : files) {
-            mPresenter.upLoadFile(true,file);
-        }
-        // The listener is registered after the uploads are started. A null result or a non-zero
-        // code leaves every URL field unchanged.
+        // The listener is registered before the uploads are started, and routes by the ImgType
+        // of this pick. A null result or a non-zero code leaves every URL field unchanged.
+        int type = ImgType;
         mPresenter.setFliesInterface(new DrivePresenter.FliesInterface() {
             @Override
             public void UploadFlieBean(UploadFlieBean uploadFliesBean) {
                 if(uploadFliesBean!=null&&uploadFliesBean.getCode()==0){
-                    if(ImgType==1){
+                    if(type==1){
                         jszzmUrl = uploadFliesBean.getUrl();
                     }
-                    if(ImgType==2){
+                    if(type==2){
                         jsfzmUrl = uploadFliesBean.getUrl();
                     }
-                    if(ImgType==3){
+                    if(type==3){
                         sfzzmUrl = uploadFliesBean.getUrl();
                     }
-                    if(ImgType==4){
+                    if(type==4){
                         sfzfmUrl = uploadFliesBean.getUrl();
                     }
                 }
             }
         });
+        for (File file : files) {
+            mPresenter.upLoadFile(true,file);
+        }
     }
 
 

@@ -128,10 +128,9 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
                             mAdapter.setList(selectedPhotoList_car);
                             mAdapter.notifyDataSetChanged();
                             recCar.smoothScrollToPosition(0);
-                            // The upload callback in getUrls() reads this shared flag when a
-                            // result arrives, so it must be set before getUrls() is called. Each
-                            // successful result overwrites whichever field the flag names at that
-                            // moment.
+                            // getUrls() reads this shared flag when the uploads start, so it must
+                            // be set before getUrls() is called. Each successful result overwrites
+                            // the field the flag named at that moment.
                             ImgType = 6;
                             getUrls(paths);
                         }
@@ -574,7 +573,7 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
 
     /**
      * Every selected path is uploaded as its own file. The target field is decided by ImgType when
-     * each result comes back, not when the upload starts.
+     * the upload starts.
      */
     private void getUrls(ArrayList<String> seleResult) {
         ArrayList<File> fileList = new ArrayList<>();
@@ -582,9 +581,7 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
             fileList.add(new File(seleResult.get(i)));
         }
 
-        for (File file : fileList) {
-            mPresenter.upLoadFile(true, file);
-        }
+        int type = ImgType;
         mPresenter.setFliesInterface(new CarManagerPresenter.FliesInterface() {
             @Override
             public void UploadFlieBean(UploadFlieBean data) {
@@ -593,28 +590,31 @@ public class UpPassCheckNextActivity extends BaseActivity<CarManagerPresenter> i
                 // successfully.
                 if (data != null) {
                     if (data.getCode() == 0) {
-                        if (ImgType == 1) {
+                        if (type == 1) {
                             xszzmUrl = data.getUrl();
                         }
-                        if (ImgType == 2) {
+                        if (type == 2) {
                             xszfmUrl = data.getUrl();
                         }
-                        if (ImgType == 3) {
+                        if (type == 3) {
                             ctUrl = data.getUrl();
                         }
-                        if (ImgType == 4) {
+                        if (type == 4) {
                             czUrl = data.getUrl();
                         }
-                        if (ImgType == 5) {
+                        if (type == 5) {
                             cwUrl = data.getUrl();
                         }
-                        if (ImgType == 6) {
+                        if (type == 6) {
                             mHtFilesUrl.add(data.getUrl());
                         }
                     }
                 }
             }
         });
+        for (File file : fileList) {
+            mPresenter.upLoadFile(true, file);
+        }
 
     }
 

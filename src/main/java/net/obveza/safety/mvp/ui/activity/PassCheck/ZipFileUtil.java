@@ -53,7 +53,7 @@ public class ZipFileUtil {
 
     /**
      * Extracts the entries of zipFile under folderPath, which must end with a separator. Entries
-     * with a ".." segment are skipped. Always returns 0; an IOException is printed, not rethrown.
+     * with a ".." segment are skipped. Returns 0; an IOException is printed and rethrown.
      */
     public static int upZipFile(File zipFile, String folderPath) throws Exception {
         try (ZipFile zf = new ZipFile(zipFile)) {
@@ -86,6 +86,7 @@ public class ZipFileUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         return 0;
     }
