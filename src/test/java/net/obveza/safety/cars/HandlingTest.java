@@ -23,6 +23,7 @@ import net.obveza.safety.mvp.ui.activity.LoginActivity;
 import net.obveza.safety.mvp.ui.fragment.StartFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -53,6 +54,9 @@ public class HandlingTest extends CarsBase {
         TransactWaysActivity ways = next(TransactWaysActivity.class);
         click(ways, R.id.rv_local_license_replace);
         TransactProcessActivity guide = next(TransactProcessActivity.class);
+        // a copy of the screen left before its guide arrives: the late guide is dropped
+        Robolectric.buildActivity(TransactProcessActivity.class, guide.getIntent()).setup().pause().stop().destroy();
+        settle();
         RecyclerView sections = guide.findViewById(R.id.rv_main);
         waitFor(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() >= 3);
         assertEquals("办理依据", text(item(sections, 0), R.id.tv_title));

@@ -1,6 +1,7 @@
 package net.obveza.safety.mvp.presenter;
 
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -72,7 +73,9 @@ public class ScanDriversLicensePersenter extends BasePresenter<LicenceContract.M
                .doFinally(()->{
                    // doFinally also runs on disposal, so loading is hidden in every outcome.
                    if (mRootView != null) mRootView.hideLoading();
-               }).subscribe(new ErrorHandleSubscriber<LicenceBean>(mHandler) {
+               })
+               .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+               .subscribe(new ErrorHandleSubscriber<LicenceBean>(mHandler) {
                    @Override
                    public void onError(Throwable t) {
                        // super routes the error to the handler before the message reaches the

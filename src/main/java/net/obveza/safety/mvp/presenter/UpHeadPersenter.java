@@ -6,6 +6,7 @@ import android.app.Application;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -489,8 +490,8 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
     }
 
     /**
-     * Unlike the other requests, this one shows its error through mRootView without a null check.
-     * The view must therefore stay attached until the request ends, including the retry delays.
+     * Unlike the other requests, this one shows its error through mRootView without a null check,
+     * so it ends when the view is destroyed, including during the retry delays.
      */
     @SuppressLint("CheckResult")
     public void setPayPwd( boolean pullToRefresh,String payPwd) {
@@ -506,6 +507,7 @@ public class UpHeadPersenter extends BasePresenter<UpHeadContract.Model, UpHeadC
                            if (pullToRefresh && mRootView != null) mRootView.hideLoading();
 
                        })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new CommonErrorHandleSubscriber<HasPayBean>(mErrorHandler, mRootView.getActivity()) {
                     @Override
                     public void onNext(HasPayBean commenResult) {

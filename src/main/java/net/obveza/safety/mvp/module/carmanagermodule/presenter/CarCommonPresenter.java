@@ -119,6 +119,7 @@ public class CarCommonPresenter extends BasePresenter<CarManagerCommonContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AddViolationBean>(mErrorHandler) {
                     @Override
                     public void onNext(AddViolationBean addViolationBean) {
@@ -161,6 +162,7 @@ public class CarCommonPresenter extends BasePresenter<CarManagerCommonContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AddAccidentBean>(mErrorHandler) {
                     @Override
                     public void onNext(AddAccidentBean addAccidentBean) {
@@ -267,6 +269,7 @@ public class CarCommonPresenter extends BasePresenter<CarManagerCommonContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<AnnualRemindBean>(mErrorHandler) {
                     @Override
                     public void onNext(AnnualRemindBean annualRemindBean) {
@@ -295,6 +298,7 @@ public class CarCommonPresenter extends BasePresenter<CarManagerCommonContract.M
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<InsuranceRemindBean>(mErrorHandler) {
                     @Override
                     public void onNext(InsuranceRemindBean beans) {

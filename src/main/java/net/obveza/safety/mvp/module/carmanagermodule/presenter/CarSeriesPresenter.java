@@ -52,8 +52,8 @@ public class CarSeriesPresenter extends BasePresenter<CarSeriesContract.Model, C
                     public void onNext(CarSeriesBean carSeriesBean) {
                         if (carSeriesBean != null) {
                             // Null responses and non-zero codes are dropped, and the view gets no
-                            // failure callback.
-                            if(carSeriesBean.getCode()==0){
+                            // failure callback. A view gone by now gets nothing.
+                            if(carSeriesBean.getCode()==0 && mRootView != null){
                                 mRootView.showSuccess(carSeriesBean);
                             }
 

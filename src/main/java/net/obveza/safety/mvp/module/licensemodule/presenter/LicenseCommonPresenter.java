@@ -54,6 +54,7 @@ public class LicenseCommonPresenter extends BasePresenter<LicenseCommonContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BindStudentsBean>(mErrorHandler) {
                     @Override
                     public void onNext(BindStudentsBean bindStudentsBean) {
@@ -130,6 +131,7 @@ public class LicenseCommonPresenter extends BasePresenter<LicenseCommonContract.
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> { if (mRootView != null) mRootView.hideLoading(); })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<StudentLicenseInfo>(mErrorHandler) {
                     @Override
                     public void onNext(StudentLicenseInfo studentLicenseInfo) {

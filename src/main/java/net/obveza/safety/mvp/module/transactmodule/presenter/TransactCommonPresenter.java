@@ -1,6 +1,7 @@
 package net.obveza.safety.mvp.module.transactmodule.presenter;
 
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -52,6 +53,7 @@ public class TransactCommonPresenter extends BasePresenter<TransactCommonContrac
                     // hidden after non-zero codes.
                     if (mRootView != null) mRootView.hideLoading();
                 })
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<TransactBean>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
