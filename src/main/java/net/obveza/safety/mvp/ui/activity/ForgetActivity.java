@@ -430,12 +430,13 @@ public class ForgetActivity extends BaseActivity<UpHeadPersenter> implements UpH
     }
 
     /**
-     * Re-runs setup, re-reading extras through getIntent() and re-registering callbacks and
-     * watchers.
+     * Re-runs setup, re-reading extras from the new intent through getIntent() and re-registering
+     * callbacks and watchers.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         init();
     }
 
